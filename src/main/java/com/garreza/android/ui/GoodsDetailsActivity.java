@@ -153,7 +153,7 @@ public class GoodsDetailsActivity extends UIActivity {
     }
 
     private void initTopBar() {
-        TextView top_textView = topbar.setTitle("订单详情");
+        com.qmuiteam.qmui.qqface.QMUIQQFaceView top_textView = topbar.setTitle("订单详情");
         top_textView.setTextColor(getResources().getColor(R.color.qmui_config_color_white));
         // The bar starts fully transparent over the header with white title and icon. The scroll
         // listener turns it opaque with dark content past 30 px.

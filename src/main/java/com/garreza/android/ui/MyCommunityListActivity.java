@@ -69,7 +69,7 @@ public class MyCommunityListActivity extends UIActivity {
       }
     });
     // The divider under the top bar is turned off.
-    topbar.setBackgroundDividerEnabled(false);
+    topbar.setBottomDividerAlpha(0);
   }
 
 

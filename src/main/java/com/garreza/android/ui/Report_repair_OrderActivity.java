@@ -71,7 +71,7 @@ public class Report_repair_OrderActivity extends UIActivity {
                 ActivityUtils.finishActivity(Report_repair_OrderActivity.class);
             }
         });
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
     }
 
     @Override

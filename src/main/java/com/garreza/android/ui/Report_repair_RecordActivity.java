@@ -81,7 +81,7 @@ public class Report_repair_RecordActivity extends UIActivity {
         ActivityUtils.finishActivity(Report_repair_RecordActivity.class);
       }
     });
-    topbar.setBackgroundDividerEnabled(false);
+    topbar.setBottomDividerAlpha(0);
   }
 
   @Override

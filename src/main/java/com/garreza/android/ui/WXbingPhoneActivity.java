@@ -66,7 +66,7 @@ public class WXbingPhoneActivity extends UIActivity {
                         ActivityUtils.finishActivity(WXbingPhoneActivity.class);
                     }
                 });
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
     }
 
     @Override

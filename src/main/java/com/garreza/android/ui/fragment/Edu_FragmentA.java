@@ -1169,7 +1169,7 @@ public void JumpWX() {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
         req.path = "pages/page0/page0?dist=cb65aeyJhaWQiOjE2ODk1NTU2LCJpZCI6MTYyfQ";  //拉起小程序页面的可带参路径
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         MyAppliaction.mWxApi.sendReq(req);
 }
 }

@@ -199,10 +199,10 @@ public class Report_record_One extends UIFragment {
         bottomSheet = new QMUIBottomSheet(getAttachActivity());
         bottomSheet.setContentView(R.layout.dialog_recommed);
         bottomSheet.show();
-        EditText etInputReason = (EditText) bottomSheet.getContentView().findViewById(R.id.et_input_reason);
-        TextView tvTextLimit = (TextView) bottomSheet.getContentView().findViewById(R.id.tv_text_limit);
-        TextView tvComment = (TextView) bottomSheet.getContentView().findViewById(R.id.tv_comment);
-        RatingBar bar = (RatingBar) bottomSheet.getContentView().findViewById(R.id.rb);
+        EditText etInputReason = (EditText) bottomSheet.getRootView().findViewById(R.id.et_input_reason);
+        TextView tvTextLimit = (TextView) bottomSheet.getRootView().findViewById(R.id.tv_text_limit);
+        TextView tvComment = (TextView) bottomSheet.getRootView().findViewById(R.id.tv_comment);
+        RatingBar bar = (RatingBar) bottomSheet.getRootView().findViewById(R.id.rb);
         etInputReason.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -67,7 +67,7 @@ public class Activity_Fragmentc_Menu extends UIActivity {
                 ActivityUtils.finishActivity(Activity_Fragmentc_Menu.class);
             }
         });
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
     }
 
     /**

@@ -100,7 +100,7 @@ public class Activity_Fragmentc_More extends UIActivity implements View.OnClickL
                 ActivityUtils.finishActivity(Activity_Fragmentc_More.class);
             }
         });
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class AllOrdersActivity extends UIActivity {
                 ActivityUtils.finishActivity(AllOrdersActivity.class);
             }
         });
-        topbar.setBackgroundDividerEnabled(false);
+        topbar.setBottomDividerAlpha(0);
     }
 
     private void initSmartTabLayout() {

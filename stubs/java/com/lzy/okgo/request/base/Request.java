@@ -1,0 +1,239 @@
+/* Stand-in for OkGo 3.x (not served here): a small working replacement written from this app's callers. */
+package com.lzy.okgo.request.base;
+
+import android.os.Handler;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheManager;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+
+/**
+ * One HTTP request being built (url, tag, headers, params, cache settings) and then run with
+ * {@link #execute(Callback)}: the reply is converted by the callback on a worker thread and the
+ * outcome is posted to the main thread.
+ *
+ * @param <T> type the callback converts the reply into
+ * @param <R> the concrete request type, returned by the builder methods
+ */
+@SuppressWarnings("unchecked")
+public abstract class Request<T, R extends Request> {
+
+    protected String url;
+    protected Object tag;
+    protected HttpParams params = new HttpParams();
+    protected HttpHeaders headers = new HttpHeaders();
+    protected String cacheKey;
+    protected CacheMode cacheMode = CacheMode.NO_CACHE;
+
+    public Request(String url) {
+        this.url = url;
+    }
+
+    public R tag(Object tag) {
+        this.tag = tag;
+        return (R) this;
+    }
+
+    public R headers(HttpHeaders headers) {
+        this.headers.headersMap.putAll(headers.headersMap);
+        return (R) this;
+    }
+
+    public R headers(String key, String value) {
+        headers.put(key, value);
+        return (R) this;
+    }
+
+    /** Adds all parameters of params; a key already present takes the new values. */
+    public R params(HttpParams params) {
+        if (params != null) {
+            this.params.urlParamsMap.putAll(params.urlParamsMap);
+        }
+        return (R) this;
+    }
+
+    public R params(String key, String value, boolean... isReplace) {
+        params.put(key, value, isReplace);
+        return (R) this;
+    }
+
+    /** Key the reply is stored under; the default is the url with its parameters. */
+    public R cacheKey(String cacheKey) {
+        this.cacheKey = cacheKey;
+        return (R) this;
+    }
+
+    public R cacheMode(CacheMode cacheMode) {
+        this.cacheMode = cacheMode;
+        return (R) this;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public HttpParams getParams() {
+        return params;
+    }
+
+    public HttpHeaders getHeaders() {
+        return headers;
+    }
+
+    public String getCacheKey() {
+        return cacheKey;
+    }
+
+    public CacheMode getCacheMode() {
+        return cacheMode;
+    }
+
+    /** Builds the okhttp request for this method. */
+    protected abstract okhttp3.Request generateRequest();
+
+    /** The url with every parameter value appended to its query string. */
+    protected HttpUrl urlWithParams() {
+        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
+        for (Map.Entry<String, List<String>> entry : params.urlParamsMap.entrySet()) {
+            for (String value : entry.getValue()) {
+                builder.addQueryParameter(entry.getKey(), value);
+            }
+        }
+        return builder.build();
+    }
+
+    protected okhttp3.Request.Builder requestBuilder() {
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+        for (Map.Entry<String, String> entry : headers.headersMap.entrySet()) {
+            builder.header(entry.getKey(), entry.getValue());
+        }
+        if (tag != null) {
+            builder.tag(tag);
+        }
+        return builder;
+    }
+
+    /**
+     * Sends the request asynchronously. onStart runs now on the calling thread; convertResponse
+     * runs on a worker thread; onCacheSuccess / onSuccess / onError and then onFinish are posted
+     * to the main thread. HTTP 404 and 5xx replies count as errors.
+     */
+    public void execute(final Callback<T> callback) {
+        callback.onStart(this);
+        final OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        client.dispatcher().executorService().execute(new Runnable() {
+            @Override
+            public void run() {
+                runOnWorker(client, callback);
+            }
+        });
+    }
+
+    private void runOnWorker(OkHttpClient client, final Callback<T> callback) {
+        final Handler delivery = OkGo.getInstance().getDelivery();
+        String key = null;
+        Call call = null;
+        okhttp3.Response raw = null;
+        try {
+            key = cacheKey != null ? cacheKey : urlWithParams().toString();
+            boolean usesCache = cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE
+                    || cacheMode == CacheMode.IF_NONE_CACHE_REQUEST
+                    || cacheMode == CacheMode.FIRST_CACHE_THEN_REQUEST;
+            if (cacheMode == CacheMode.IF_NONE_CACHE_REQUEST || cacheMode == CacheMode.FIRST_CACHE_THEN_REQUEST) {
+                if (deliverCache(key, callback, delivery) && cacheMode == CacheMode.IF_NONE_CACHE_REQUEST) {
+                    postFinish(callback, delivery);
+                    return;
+                }
+            }
+            call = client.newCall(generateRequest());
+            raw = call.execute();
+            int code = raw.code();
+            if (code == 404 || code >= 500) {
+                throw new IOException("HTTP " + code + " " + raw.message());
+            }
+            byte[] bytes = null;
+            if (usesCache && raw.body() != null) {
+                ResponseBody body = raw.body();
+                bytes = body.bytes();
+                raw = raw.newBuilder().body(ResponseBody.create(body.contentType(), bytes)).build();
+            }
+            T data = callback.convertResponse(raw);
+            if (bytes != null) {
+                CacheManager.INSTANCE.put(key, raw, bytes);
+            }
+            final Response<T> response = Response.success(false, data, call, raw);
+            delivery.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onSuccess(response);
+                    callback.onFinish();
+                }
+            });
+        } catch (Throwable e) {
+            if (raw != null && raw.body() != null) {
+                raw.body().close();
+            }
+            if (cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE && key != null
+                    && deliverCache(key, callback, delivery)) {
+                postFinish(callback, delivery);
+                return;
+            }
+            final Response<T> response = Response.error(false, call, raw, e);
+            delivery.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(response);
+                    callback.onFinish();
+                }
+            });
+        }
+    }
+
+    /** Converts and posts the stored reply, if any; tells whether one was delivered. */
+    private boolean deliverCache(String key, final Callback<T> callback, Handler delivery) {
+        okhttp3.Response cached = CacheManager.INSTANCE.get(key);
+        if (cached == null) {
+            return false;
+        }
+        T data;
+        try {
+            data = callback.convertResponse(cached);
+        } catch (Throwable e) {
+            return false;
+        }
+        final Response<T> response = Response.success(true, data, null, cached);
+        delivery.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onCacheSuccess(response);
+            }
+        });
+        return true;
+    }
+
+    private void postFinish(final Callback<T> callback, Handler delivery) {
+        delivery.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onFinish();
+            }
+        });
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the Tencent COS Android SDK (not served here): a small working replacement written from this app's callers. */
+package com.tencent.qcloud.core.common;
+
+/** The server answered with an error status. */
+public class QCloudServiceException extends Exception {
+    private final int statusCode;
+
+    public QCloudServiceException(String message, int statusCode) {
+        super(message);
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+}
