@@ -15,22 +15,23 @@ public class APIs {
     private final String Testhost_Url_Debug = "https://api-staging.service.example/api/";
 
     /**
-     * This returns a literal and reads no field, so it can be called from a field initializer
-     * before the other fields are set.
+     * This returns the system property "garreza.api.host", or the given URL when it is unset. It
+     * reads no field, so it can be called from a field initializer before the other fields are set.
      */
     private final String getHost_Url() {
-        return "https://api.service.example/api/";
+        return System.getProperty("garreza.api.host", "https://api.service.example/api/");
     }
 
     // 工单地址
     private final String Work_Order_Address = getWork_Url();
 
     /**
-     * This is the base for the work-order, room and bill blocks. Like getHost_Url it reads no
-     * field, and its trailing slash must stay because the paths start with "app/".
+     * This is the base for the work-order, room and bill blocks: the system property
+     * "garreza.api.work", or the given URL when it is unset. Like getHost_Url it reads no field,
+     * and its trailing slash must stay because the paths start with "app/".
      */
     private final String getWork_Url() {
-        return "https://workorder.service.example/";
+        return System.getProperty("garreza.api.work", "https://workorder.service.example/");
     }
 
 
