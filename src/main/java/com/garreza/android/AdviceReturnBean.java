@@ -1,0 +1,10 @@
+package com.garreza.android;
+
+public class AdviceReturnBean {
+
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}

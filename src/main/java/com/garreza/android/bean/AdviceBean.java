@@ -1,0 +1,34 @@
+package com.garreza.android.bean;
+
+import java.util.List;
+
+/**
+ * Classes an advice (suggestion) can be filed under.
+ */
+public class AdviceBean {
+
+    private List<DataBean> data;
+    private int status;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public static class DataBean {
+
+        private int id;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

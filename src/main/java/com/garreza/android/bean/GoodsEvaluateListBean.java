@@ -1,0 +1,27 @@
+package com.garreza.android.bean;
+
+import java.util.List;
+
+/**
+ * Evaluations of a goods, one page.
+ */
+public class GoodsEvaluateListBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        /**
+         * Evaluations; only the count is read.
+         */
+        private List<Object> data;
+
+        public List<Object> getData() {
+            return data;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.garreza.android.bean;
+
+import java.util.List;
+
+public class SeacherShapListBean {
+
+    private DataBeanX data;
+    private int status;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public static class DataBeanX {
+
+        private List<DataBean> data;
+        private MetaBean meta;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public MetaBean getMeta() {
+            return meta;
+        }
+
+        public static class DataBean {
+
+            private List<String> special;
+            private int cart_count;
+            private String goods_id;
+            private String goods_name;
+            private GoodsPicBean goods_pic;
+            private int goods_price;
+
+            public List<String> getSpecial() {
+                return special;
+            }
+
+            public int getCart_count() {
+                return cart_count;
+            }
+
+            public String getGoods_id() {
+                return goods_id;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public GoodsPicBean getGoods_pic() {
+                return goods_pic;
+            }
+
+            public int getGoods_price() {
+                return goods_price;
+            }
+
+            public static class GoodsPicBean {
+
+                private String url;
+
+                public String getUrl() {
+                    return url;
+                }
+            }
+        }
+
+        public static class MetaBean {
+
+            private int total;
+
+            public int getTotal() {
+                return total;
+            }
+        }
+    }
+}

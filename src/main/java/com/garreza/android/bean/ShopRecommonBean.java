@@ -1,0 +1,59 @@
+package com.garreza.android.bean;
+
+import java.util.List;
+
+public class ShopRecommonBean {
+
+    private DataBeanX data;
+    private int status;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public static class DataBeanX {
+
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+
+            private int goods_id;
+            private String goods_name;
+            private GoodsPicBean goods_pic;
+            private int goods_price;
+
+            public int getGoods_id() {
+                return goods_id;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public GoodsPicBean getGoods_pic() {
+                return goods_pic;
+            }
+
+            public int getGoods_price() {
+                return goods_price;
+            }
+
+            public static class GoodsPicBean {
+
+                private String url;
+
+                public String getUrl() {
+                    return url;
+                }
+            }
+        }
+    }
+}
