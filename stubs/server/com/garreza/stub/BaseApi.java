@@ -1,0 +1,206 @@
+/*
+ * API stand-in (see ApiServer): the base routes - users and tokens, the version check with its
+ * splash and popup ads, and the data of the home, shop and "me" tabs.
+ */
+package com.garreza.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class BaseApi {
+
+    private BaseApi() {
+    }
+
+    static void register(ApiServer s) {
+        s.main("login", false, c -> {
+            JsonObject user = s.find("users", "phone", c.required("phone"));
+            if (user == null || !user.get("password").getAsString().equals(c.param("password"))) {
+                throw new ApiServer.Fail("手机号或密码错误");
+            }
+            return tokenReply(s, user);
+        });
+        s.main("my/info", true, c -> userInfo(c.user));
+        s.main("house/houseDetail", true, c -> houseDetail(s, c.user, c.intParam("house_id", 0)));
+        s.main("check/version/update", false, c -> s.db.getAsJsonObject("version"));
+        s.main("house/isHaveInvite", true, c -> {
+            for (JsonElement e : s.table("invites")) {
+                JsonObject invite = e.getAsJsonObject();
+                if (invite.get("user_id").getAsInt() == c.user.get("id").getAsInt() && invite.get("state").getAsInt() == 0) {
+                    JsonObject data = invite.deepCopy();
+                    data.addProperty("isHave", 1);
+                    return data;
+                }
+            }
+            JsonObject none = new JsonObject();
+            none.addProperty("isHave", 0);
+            return none;
+        });
+        s.main("homePage", true, c -> s.db.get("homePage"));
+        s.main("homePageIndex", false, c -> s.db.get("homePageIndex"));
+        s.main("index", true, c -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement id : c.user.getAsJsonArray("service_ids")) {
+                JsonObject service = s.find("services", "id", id.getAsInt());
+                if (service != null) {
+                    mine.add(service);
+                }
+            }
+            return mine;
+        });
+        s.main("headlines", true, c -> s.db.getAsJsonObject("headlines").get(c.param("type", "1")));
+        s.main("advertisement/index", true, c -> s.db.getAsJsonObject("advertisements").get(c.param("type", "1")));
+        s.main("service/enjoyLifeService", false, c -> s.db.get("enjoyLifeService"));
+        ApiServer.Route waterfall = c -> {
+            JsonArray feed = new JsonArray();
+            for (JsonElement e : s.table("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("id", g.get("goods_id").getAsInt());
+                item.addProperty("type", 2);
+                item.addProperty("name", g.get("goods_name").getAsString());
+                item.addProperty("price", g.get("goods_price").getAsInt());
+                item.add("special", g.get("special"));
+                item.add("main_pic", g.get("goods_pic"));
+                feed.add(item);
+            }
+            for (JsonElement e : s.table("softtexts")) {
+                JsonObject t = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("id", t.get("id").getAsInt());
+                item.addProperty("type", 1);
+                item.addProperty("name", t.get("title").getAsString());
+                item.addProperty("thumb_count", t.get("thumb_count").getAsInt());
+                item.add("main_pic", t.get("pic"));
+                feed.add(item);
+            }
+            return page(feed, c.intParam("page", 1), 10);
+        };
+        s.main("waterfall", true, waterfall);
+        s.main("enjoy_life/waterfall", true, waterfall);
+        s.main("recommendGoodsList", false, c -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.table("goods")) {
+                if (e.getAsJsonObject().get("recommend").getAsBoolean()) {
+                    list.add(e);
+                }
+            }
+            return page(list, c.intParam("page", 1), 10);
+        });
+        s.main("message/index", true, c -> {
+            JsonArray categories = new JsonArray();
+            for (String type : new String[]{"system", "beauty_point"}) {
+                int unread = 0;
+                JsonObject latest = null;
+                for (JsonElement e : s.table("messages")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (m.get("user_id").getAsInt() == c.user.get("id").getAsInt() && type.equals(m.get("type").getAsString())) {
+                        latest = m;
+                        unread += m.get("is_read").getAsInt() == 0 ? 1 : 0;
+                    }
+                }
+                JsonObject category = new JsonObject();
+                category.addProperty("type", type);
+                category.addProperty("count", unread);
+                category.addProperty("title", latest == null ? "" : latest.get("title").getAsString());
+                category.addProperty("content", latest == null ? "" : latest.get("content").getAsString());
+                categories.add(category);
+            }
+            return categories;
+        });
+        s.main("cartsSum", true, c -> {
+            int sum = 0;
+            for (JsonElement e : s.table("cart")) {
+                JsonObject line = e.getAsJsonObject();
+                if (line.get("user_id").getAsInt() == c.user.get("id").getAsInt()) {
+                    sum += line.get("num").getAsInt();
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("num", String.valueOf(sum));
+            return data;
+        });
+        s.main("my/account", true, c -> {
+            JsonObject data = new JsonObject();
+            int common = c.user.get("common_beauty_point_balance").getAsInt();
+            int appoint = c.user.get("appiont_beauty_point_balance").getAsInt();
+            data.addProperty("beauty_point_balance", common + appoint);
+            data.addProperty("common_beauty_point_balance", common);
+            data.addProperty("appiont_beauty_point_balance", appoint);
+            return data;
+        });
+    }
+
+    /** The login reply: one opaque token, as api_token and as the work-order host's access token. */
+    static JsonObject tokenReply(ApiServer s, JsonObject user) {
+        String token = s.issueToken(user);
+        JsonObject box = new JsonObject();
+        box.addProperty("access_token", token);
+        box.addProperty("tenant_id", "1");
+        JsonObject data = new JsonObject();
+        data.addProperty("api_token", token);
+        data.add("qi_ye_box", box);
+        return data;
+    }
+
+    static JsonObject userInfo(JsonObject user) {
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"name", "nickname", "phone", "avatar", "has_bind_wechat", "has_face",
+                "has_pay_password", "house_has_device", "house_id", "house_name", "is_repairer"}) {
+            data.add(key, user.get(key));
+        }
+        data.addProperty("qi_ye_box_user_id", user.get("id").getAsInt());
+        return data;
+    }
+
+    /** A room with its members; house_id 0 means the user's current house (roomId 0 when there is none). */
+    static JsonObject houseDetail(ApiServer s, JsonObject user, int houseId) {
+        int roomId = houseId != 0 ? houseId : user.get("house_id").getAsInt();
+        JsonObject room = s.find("rooms", "roomId", roomId);
+        JsonObject data = new JsonObject();
+        JsonArray mine = new JsonArray();
+        JsonArray others = new JsonArray();
+        JsonObject info = new JsonObject();
+        info.addProperty("roomId", 0);
+        if (room != null) {
+            info = room.deepCopy();
+            for (JsonElement e : s.table("members")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("roomId").getAsInt() != roomId) {
+                    continue;
+                }
+                JsonObject u = s.find("users", "id", m.get("userId").getAsInt());
+                JsonObject row = m.deepCopy();
+                row.addProperty("realName", u.get("name").getAsString());
+                row.addProperty("mobile", u.get("phone").getAsString());
+                row.add("icon", u.get("avatar"));
+                if (u == user) {
+                    mine.add(row);
+                } else {
+                    others.add(row);
+                }
+            }
+        }
+        data.add("roomInfo", info);
+        data.add("householdMyList", mine);
+        data.add("householdOtherList", others);
+        data.addProperty("adminHouseHold", 0);
+        return data;
+    }
+
+    /** The P1/P5 page shape: data:[..] of this page, meta:{total, current_page}. */
+    static JsonObject page(JsonArray all, int page, int size) {
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            rows.add(all.get(i));
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total", all.size());
+        meta.addProperty("current_page", page);
+        JsonObject data = new JsonObject();
+        data.add("data", rows);
+        data.add("meta", meta);
+        return data;
+    }
+}
