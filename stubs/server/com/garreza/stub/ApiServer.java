@@ -98,25 +98,40 @@ public class ApiServer {
     private final Map<String, Boolean> authRoutes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The whole state: the seed's collections, changed in place by the routes. */
-    public final JsonObject db;
+    public final JsonObject db = new JsonObject();
     /** token -> user id */
     public final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     public final String root;
 
-    private ApiServer(String seedText) throws IOException {
+    private ApiServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         root = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        db = JsonParser.parseString(seedText.replace("@HOST@/", root)).getAsJsonObject();
+        reset();
         http.createContext("/", this::serve);
         BaseApi.register(this);
     }
 
     /** Starts a server seeded from stubs/server/seed.json (or the file the system property garreza.seed names). */
     public static ApiServer start() throws IOException {
-        String seed = System.getProperty("garreza.seed", "stubs/server/seed.json");
-        ApiServer server = new ApiServer(new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8));
+        ApiServer server = new ApiServer();
         server.http.start();
         return server;
+    }
+
+    /** Drops all state and tokens and loads the seed again. */
+    public void reset() throws IOException {
+        String seed = System.getProperty("garreza.seed", "stubs/server/seed.json");
+        String text = new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8);
+        synchronized (db) {
+            for (String key : new java.util.ArrayList<>(db.keySet())) {
+                db.remove(key);
+            }
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text.replace("@HOST@/", root))
+                    .getAsJsonObject().entrySet()) {
+                db.add(e.getKey(), e.getValue());
+            }
+            tokens.clear();
+        }
     }
 
     /** Points the app (http/APIs and the object-storage stand-in) at this server. */
@@ -208,6 +223,7 @@ public class ApiServer {
             boolean work = path.startsWith("/app/");
             Route route = routes.get(path);
             if (route == null) {
+                System.err.println("API stand-in: no route for " + path);
                 send(ex, 404, "application/json", ("{\"status\":404,\"message\":\"no such endpoint " + path + "\"}")
                         .getBytes(StandardCharsets.UTF_8));
                 return;

@@ -37,11 +37,13 @@ final class BaseApi {
             none.addProperty("isHave", 0);
             return none;
         });
-        s.main("homePage", true, c -> s.db.get("homePage"));
+        s.main("homePage", false, c -> s.db.get("homePage"));
         s.main("homePageIndex", false, c -> s.db.get("homePageIndex"));
-        s.main("index", true, c -> {
+        s.main("index", false, c -> {
+            // the user's chosen shortcuts; before login the first three services
             JsonArray mine = new JsonArray();
-            for (JsonElement id : c.user.getAsJsonArray("service_ids")) {
+            JsonArray ids = c.user != null ? c.user.getAsJsonArray("service_ids") : ApiServer.json(new int[]{1, 2, 3}).getAsJsonArray();
+            for (JsonElement id : ids) {
                 JsonObject service = s.find("services", "id", id.getAsInt());
                 if (service != null) {
                     mine.add(service);
@@ -49,8 +51,8 @@ final class BaseApi {
             }
             return mine;
         });
-        s.main("headlines", true, c -> s.db.getAsJsonObject("headlines").get(c.param("type", "1")));
-        s.main("advertisement/index", true, c -> s.db.getAsJsonObject("advertisements").get(c.param("type", "1")));
+        s.main("headlines", false, c -> s.db.getAsJsonObject("headlines").get(c.param("type", "1")));
+        s.main("advertisement/index", false, c -> s.db.getAsJsonObject("advertisements").get(c.param("type", "1")));
         s.main("service/enjoyLifeService", false, c -> s.db.get("enjoyLifeService"));
         ApiServer.Route waterfall = c -> {
             JsonArray feed = new JsonArray();
@@ -77,8 +79,8 @@ final class BaseApi {
             }
             return page(feed, c.intParam("page", 1), 10);
         };
-        s.main("waterfall", true, waterfall);
-        s.main("enjoy_life/waterfall", true, waterfall);
+        s.main("waterfall", false, waterfall);
+        s.main("enjoy_life/waterfall", false, waterfall);
         s.main("recommendGoodsList", false, c -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : s.table("goods")) {
@@ -119,6 +121,40 @@ final class BaseApi {
             }
             JsonObject data = new JsonObject();
             data.addProperty("num", String.valueOf(sum));
+            return data;
+        });
+        s.main("myOrder", true, c -> {
+            String filter = c.param("order_status", "");
+            int[] counts = new int[4];
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.table("orders")) {
+                JsonObject order = e.getAsJsonObject();
+                if (order.get("user_id").getAsInt() != c.user.get("id").getAsInt()) {
+                    continue;
+                }
+                int status = order.get("status").getAsInt();
+                if (status < 4) {
+                    counts[status]++;
+                }
+                if (filter.isEmpty() || filter.equals(String.valueOf(status))) {
+                    rows.add(order);
+                }
+            }
+            int page = c.intParam("page", 1);
+            JsonObject paged = page(rows, page, 10);
+            JsonObject paginator = new JsonObject();
+            paginator.addProperty("current_page", page);
+            paginator.addProperty("last_page", Math.max(1, (rows.size() + 9) / 10));
+            paginator.addProperty("per_page", 10);
+            paginator.addProperty("total", rows.size());
+            paged.remove("meta");
+            paged.add("paginator", paginator);
+            JsonObject data = new JsonObject();
+            data.add("data", paged);
+            data.addProperty("wait_paid", counts[0]);
+            data.addProperty("wait_send", counts[1]);
+            data.addProperty("wait_recipient", counts[2]);
+            data.addProperty("wait_evaluate", counts[3]);
             return data;
         });
         s.main("my/account", true, c -> {
