@@ -3,7 +3,7 @@
  * tests and the start command. It serves both hosts of http/APIs.java from one process on
  * 127.0.0.1 with a free port: the main host under /api/, the work-order host under /app/zlink-mehos/,
  * plus /static/img/<name>.png (placeholder images for the URLs in its data) and /cos/ (files the
- * object-storage stand-in uploads). State lives in memory, seeded from stubs/server/seed.json.
+ * object-storage stand-in uploads). State lives in memory, seeded from stubs/server/seed*.json.
  * Envelopes: {"status":1,"code":0,"message":"success","data":..} on the main host,
  * {"code":0,"msg":"success","data":..} on the work-order host; a request without a valid token
  * gets status 401 (main) or code 600 (work-order), as first key, which the app reads as re-login.
@@ -28,8 +28,13 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -109,6 +114,14 @@ public class ApiServer {
         reset();
         http.createContext("/", this::serve);
         BaseApi.register(this);
+        AccountApi.register(this);
+        HomeApi.register(this);
+        CommunityApi.register(this);
+        PropertyApi.register(this);
+        HouseApi.register(this);
+        ShopApi.register(this);
+        OrderApi.register(this);
+        CardApi.register(this);
     }
 
     /** Starts a server seeded from stubs/server/seed.json (or the file the system property garreza.seed names). */
@@ -118,17 +131,30 @@ public class ApiServer {
         return server;
     }
 
-    /** Drops all state and tokens and loads the seed again. */
+    /**
+     * Drops all state and tokens and loads the seed again: stubs/server/seed.json, then each
+     * stubs/server/seed-*.json (one per area) adding its collections.
+     */
     public void reset() throws IOException {
-        String seed = System.getProperty("garreza.seed", "stubs/server/seed.json");
-        String text = new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8);
+        Path dir = Paths.get(System.getProperty("garreza.seed.dir", "stubs/server"));
+        List<Path> seeds = new ArrayList<>();
+        seeds.add(dir.resolve("seed.json"));
+        try (DirectoryStream<Path> areas = Files.newDirectoryStream(dir, "seed-*.json")) {
+            List<Path> sorted = new ArrayList<>();
+            areas.forEach(sorted::add);
+            Collections.sort(sorted);
+            seeds.addAll(sorted);
+        }
         synchronized (db) {
-            for (String key : new java.util.ArrayList<>(db.keySet())) {
+            for (String key : new ArrayList<>(db.keySet())) {
                 db.remove(key);
             }
-            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text.replace("@HOST@/", root))
-                    .getAsJsonObject().entrySet()) {
-                db.add(e.getKey(), e.getValue());
+            for (Path seed : seeds) {
+                String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text.replace("@HOST@/", root))
+                        .getAsJsonObject().entrySet()) {
+                    db.add(e.getKey(), e.getValue());
+                }
             }
             tokens.clear();
         }
@@ -202,6 +228,20 @@ public class ApiServer {
         return o.deepCopy();
     }
 
+    /** Runs a main-host route in-process, as a request with this token would, and returns the reply's JSON. */
+    public String call(String method, String path, String token, String... keyValues) {
+        Call call = new Call(method, "/api/" + path);
+        call.params.put("api_token", token);
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            call.params.put(keyValues[i], keyValues[i + 1]);
+        }
+        synchronized (db) {
+            Integer id = tokens.get(token);
+            call.user = id == null ? null : find("users", "id", id);
+            return GSON.toJson(reply(call, false));
+        }
+    }
+
     // ---- HTTP ----
 
     private void serve(HttpExchange ex) throws IOException {
@@ -231,46 +271,55 @@ public class ApiServer {
             Call call = parse(ex, path);
             synchronized (db) {
                 resolveUser(ex, call);
-                JsonObject envelope = new JsonObject();
-                if (authRoutes.get(path) && call.user == null) {
-                    if (work) {
-                        envelope.addProperty("code", 600);
-                        envelope.addProperty("msg", "登录已失效");
-                    } else {
-                        envelope.addProperty("status", 401);
-                        envelope.addProperty("message", "请先登录");
-                    }
-                    envelope.add("data", JsonNull.INSTANCE);
-                } else {
-                    try {
-                        JsonElement data = route.handle(call);
-                        if (work) {
-                            envelope.addProperty("code", 0);
-                            envelope.addProperty("msg", "success");
-                        } else {
-                            envelope.addProperty("status", 1);
-                            envelope.addProperty("code", 0);
-                            envelope.addProperty("message", "success");
-                        }
-                        envelope.add("data", data == null ? JsonNull.INSTANCE : data);
-                    } catch (Fail f) {
-                        if (work) {
-                            envelope.addProperty("code", 1);
-                            envelope.addProperty("msg", f.getMessage());
-                        } else {
-                            envelope.addProperty("status", 0);
-                            envelope.addProperty("code", 1);
-                            envelope.addProperty("message", f.getMessage());
-                        }
-                        envelope.add("data", JsonNull.INSTANCE);
-                    }
-                }
+                JsonObject envelope = reply(call, work);
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
             }
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    private JsonObject reply(Call call, boolean work) {
+        JsonObject envelope = new JsonObject();
+        if (authRoutes.get(call.path) && call.user == null) {
+            if (work) {
+                envelope.addProperty("code", 600);
+                envelope.addProperty("msg", "登录已失效");
+            } else {
+                envelope.addProperty("status", 401);
+                envelope.addProperty("message", "请先登录");
+            }
+            envelope.add("data", JsonNull.INSTANCE);
+            return envelope;
+        }
+        try {
+            JsonElement data = routes.get(call.path).handle(call);
+            if (work) {
+                envelope.addProperty("code", 0);
+                envelope.addProperty("msg", "success");
+            } else {
+                envelope.addProperty("status", 1);
+                envelope.addProperty("code", 0);
+                envelope.addProperty("message", "success");
+            }
+            envelope.add("data", data == null ? JsonNull.INSTANCE : data);
+        } catch (Fail f) {
+            if (work) {
+                envelope.addProperty("code", 1);
+                envelope.addProperty("msg", f.getMessage());
+            } else {
+                envelope.addProperty("status", 0);
+                envelope.addProperty("code", 1);
+                envelope.addProperty("message", f.getMessage());
+            }
+            envelope.add("data", JsonNull.INSTANCE);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return envelope;
     }
 
     private Call parse(HttpExchange ex, String path) throws IOException {

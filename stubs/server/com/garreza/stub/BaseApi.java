@@ -221,7 +221,7 @@ final class BaseApi {
         data.add("roomInfo", info);
         data.add("householdMyList", mine);
         data.add("householdOtherList", others);
-        data.addProperty("adminHouseHold", 0);
+        data.add("adminHouseHold", new JsonObject());
         return data;
     }
 

@@ -3,13 +3,19 @@ package com.garreza.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.garreza.android.bean.Curr_HomeBean;
+import com.garreza.android.bean.UserInfoBean;
 import com.garreza.android.tools.CommTools;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.garreza.stub.ApiServer;
 import com.lzy.okgo.OkGo;
 
@@ -17,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +39,10 @@ public class AppDriver {
 
     public final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
-    /** The stand-in, started once per JVM and seeded afresh for each driver. */
+    /**
+     * The stand-in, started once per JVM and seeded afresh for each test; the app's own static caches
+     * (user, current home, API URLs) are emptied, as in a fresh process.
+     */
     public static synchronized ApiServer server() throws Exception {
         if (server == null) {
             server = ApiServer.start().pointAppHere();
@@ -40,8 +50,35 @@ public class AppDriver {
             server.reset();
         }
         CommTools.cleanUrlConstant();
+        CommTools.userbean = null;
+        Field home = CommTools.class.getDeclaredField("curr_homeBean");
+        home.setAccessible(true);
+        home.set(null, null);
         return server;
     }
+
+    /**
+     * Logs a seeded user in as the login screens leave it: the tokens stored under the app's keys,
+     * then the user's info and current home cached (from the stand-in's my/info and house/houseDetail).
+     */
+    public static void loginAs(String phone) {
+        JsonObject user = server.find("users", "phone", phone);
+        String token = server.issueToken(user);
+        Context app = RuntimeEnvironment.getApplication();
+        SPStaticUtils.put(app.getString(R.string.Sp_api_token), token);
+        SPStaticUtils.put(app.getString(R.string.Sp_box_token), token);
+        SPStaticUtils.put(app.getString(R.string.Sp_box_tenant_id), "1");
+        CommTools.userbean = new Gson().fromJson((server.call("GET", "my/info", token)), UserInfoBean.class);
+        Curr_HomeBean home = new Gson().fromJson((server.call("GET", "house/houseDetail", token)), Curr_HomeBean.class);
+        try {
+            Field field = CommTools.class.getDeclaredField("curr_homeBean");
+            field.setAccessible(true);
+            field.set(null, home);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
 
     /** Runs what is posted to the main thread and waits for the app's HTTP calls, until both are idle. */
     public static void settle() throws InterruptedException {
