@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.garreza.stub.ApiServer;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.base.Request;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -86,9 +87,9 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: layout and draw
 
             okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
-            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) {
+            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0 && Request.IN_FLIGHT.get() == 0) {
                 shadowOf(Looper.getMainLooper()).idle();
-                if (dispatcher.runningCallsCount() == 0) {
+                if (dispatcher.runningCallsCount() == 0 && Request.IN_FLIGHT.get() == 0) {
                     return;
                 }
             }

@@ -14,6 +14,7 @@ import com.lzy.okgo.model.Response;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Call;
 import okhttp3.HttpUrl;
@@ -30,6 +31,9 @@ import okhttp3.ResponseBody;
  */
 @SuppressWarnings("unchecked")
 public abstract class Request<T, R extends Request> {
+
+    /** Requests sent whose replies are not yet posted to the main thread (the test driver waits for none). */
+    public static final AtomicInteger IN_FLIGHT = new AtomicInteger();
 
     protected String url;
     protected Object tag;
@@ -138,10 +142,15 @@ public abstract class Request<T, R extends Request> {
     public void execute(final Callback<T> callback) {
         callback.onStart(this);
         final OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        IN_FLIGHT.incrementAndGet();
         client.dispatcher().executorService().execute(new Runnable() {
             @Override
             public void run() {
-                runOnWorker(client, callback);
+                try {
+                    runOnWorker(client, callback);
+                } finally {
+                    IN_FLIGHT.decrementAndGet();
+                }
             }
         });
     }
