@@ -68,7 +68,7 @@ public class Happy_Card_GifeActivity extends UIActivity {
     private List<Happy_Card_GifeBean.DataBean.OptionalSchemesBean> optional_schemes;
     /**
      * Scheme id sent as scheme_id when claiming. It is set up front in single-scheme mode and from
-     * the selected page in multi-scheme mode.
+     * the first page, then the selected page, in multi-scheme mode.
      */
     private int playid;
 
@@ -162,6 +162,7 @@ public class Happy_Card_GifeActivity extends UIActivity {
         // page.
         vpViewpage.setOffscreenPageLimit(mFragments.size());
         vpViewpage.setCurrentItem(0);
+        playid = optional_schemes.get(0).getId();
         //设置切换动画
         vpViewpage.setPageTransformer(true,new ScalePageTransformer());
     }

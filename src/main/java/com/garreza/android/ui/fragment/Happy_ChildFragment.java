@@ -82,7 +82,7 @@ public class Happy_ChildFragment extends UIFragment {
 
     @Override
     protected void initListener() {
-        ((Happy_Card_GifeActivity) getAttachActivity()).getViewPager().setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((Happy_Card_GifeActivity) getAttachActivity()).getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
