@@ -1,7 +1,6 @@
 package com.garreza.android.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.garreza.android.AppDriver;
 import com.garreza.android.R;
 import com.garreza.android.bean.EventBasBean.HomeDialogBean;
+import com.garreza.android.bean.Happy_CardDetailBean;
 import com.garreza.android.tools.EventType;
 import com.garreza.android.tools.MessageEventBus;
 import com.garreza.android.ui.Happy_CardActivity;
@@ -26,6 +26,7 @@ import com.garreza.android.ui.Happy_Card_OrActivity;
 import com.garreza.android.ui.Happy_HistoryLogActivity;
 import com.garreza.android.ui.HomeActivity;
 import com.garreza.stub.ApiServer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -97,12 +98,14 @@ public class CardJobsTest {
         Activity detail = click(openCard(), R.id.happy_card_log);
         assertEquals(Happy_CardDetaillActivity.class, detail.getClass());
         RecyclerView list = detail.findViewById(R.id.list);
-        assertEquals(10, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(10, rows.getData().size());
         assertTrue(AppDriver.texts(detail).contains("全平台通用"));
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the load-more footer asks for next_page_url
+        list.scrollToPosition(rows.getItemCount() - 1); // the load-more footer asks for next_page_url
         AppDriver.settle();
-        assertEquals(12, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
-        assertEquals(12, server.table("point_transactions").size());
+        assertEquals(12, rows.getData().size()); // the oldest row last
+        assertEquals(server.find("point_transactions", "id", 1).get("created_at").getAsString(),
+                ((Happy_CardDetailBean.DataBeanX.DataBean) rows.getData().get(11)).getCreated_at());
     }
 
     @Test
@@ -131,6 +134,7 @@ public class CardJobsTest {
         assertEquals(9000, user().get("appiont_beauty_point_balance").getAsInt());
         assertEquals(1, server.find("point_grants", "id", 89).get("received").getAsInt());
         assertEquals(6000, server.find("point_accounts", "store_id", 3).get("beauty_point_balance").getAsInt());
+        assertEquals(14, server.table("point_transactions").size()); // one ledger row per credited part
         Activity card = app.start(new Intent(RuntimeEnvironment.getApplication(), Happy_CardActivity.class));
         assertTrue(AppDriver.texts(card).containsAll(Arrays.asList("250.00", "160.00", "90.00")));
     }
@@ -151,7 +155,6 @@ public class CardJobsTest {
         assertEquals("铁豆说明", title(rules));
         WebView web = rules.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("1铁豆=1元"));
-        assertNotNull(server.find("agreements", "type", "beauty_point_explain"));
     }
 
     @Test
