@@ -131,31 +131,20 @@ public abstract class Request<T, R extends Request> {
     }
 
     /**
-     * Sends the request asynchronously. onStart runs now on the calling thread; convertResponse
-     * runs on a worker thread; onCacheSuccess / onSuccess / onError and then onFinish are posted
-     * to the main thread. HTTP 404 and 5xx replies count as errors.
+     * Sends the request asynchronously (OkHttp's enqueue, so the dispatcher counts it as running
+     * until its outcome is posted). onStart runs now on the calling thread, and so does the
+     * conversion of a stored reply; convertResponse of the network reply runs on a worker thread;
+     * onCacheSuccess / onSuccess / onError and then onFinish are posted to the main thread. HTTP
+     * 404 and 5xx replies count as errors.
      */
     public void execute(final Callback<T> callback) {
         callback.onStart(this);
         final OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        client.dispatcher().executorService().execute(new Runnable() {
-            @Override
-            public void run() {
-                runOnWorker(client, callback);
-            }
-        });
-    }
-
-    private void runOnWorker(OkHttpClient client, final Callback<T> callback) {
         final Handler delivery = OkGo.getInstance().getDelivery();
-        String key = null;
-        Call call = null;
-        okhttp3.Response raw = null;
+        final String key;
+        final Call call;
         try {
             key = cacheKey != null ? cacheKey : urlWithParams().toString();
-            boolean usesCache = cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE
-                    || cacheMode == CacheMode.IF_NONE_CACHE_REQUEST
-                    || cacheMode == CacheMode.FIRST_CACHE_THEN_REQUEST;
             if (cacheMode == CacheMode.IF_NONE_CACHE_REQUEST || cacheMode == CacheMode.FIRST_CACHE_THEN_REQUEST) {
                 if (deliverCache(key, callback, delivery) && cacheMode == CacheMode.IF_NONE_CACHE_REQUEST) {
                     postFinish(callback, delivery);
@@ -163,7 +152,28 @@ public abstract class Request<T, R extends Request> {
                 }
             }
             call = client.newCall(generateRequest());
-            raw = call.execute();
+        } catch (Throwable e) {
+            postError(null, null, e, callback, delivery);
+            return;
+        }
+        call.enqueue(new okhttp3.Callback() {
+            @Override
+            public void onResponse(Call c, okhttp3.Response raw) {
+                runOnWorker(c, raw, key, callback, delivery);
+            }
+
+            @Override
+            public void onFailure(Call c, IOException e) {
+                failed(c, null, e, key, callback, delivery);
+            }
+        });
+    }
+
+    private void runOnWorker(Call call, okhttp3.Response raw, String key, final Callback<T> callback, Handler delivery) {
+        try {
+            boolean usesCache = cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE
+                    || cacheMode == CacheMode.IF_NONE_CACHE_REQUEST
+                    || cacheMode == CacheMode.FIRST_CACHE_THEN_REQUEST;
             int code = raw.code();
             if (code == 404 || code >= 500) {
                 throw new IOException("HTTP " + code + " " + raw.message());
@@ -187,23 +197,30 @@ public abstract class Request<T, R extends Request> {
                 }
             });
         } catch (Throwable e) {
-            if (raw != null && raw.body() != null) {
-                raw.body().close();
-            }
-            if (cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE && key != null
-                    && deliverCache(key, callback, delivery)) {
-                postFinish(callback, delivery);
-                return;
-            }
-            final Response<T> response = Response.error(false, call, raw, e);
-            delivery.post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.onError(response);
-                    callback.onFinish();
-                }
-            });
+            failed(call, raw, e, key, callback, delivery);
         }
+    }
+
+    private void failed(Call call, okhttp3.Response raw, Throwable e, String key, Callback<T> callback, Handler delivery) {
+        if (raw != null && raw.body() != null) {
+            raw.body().close();
+        }
+        if (cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE && deliverCache(key, callback, delivery)) {
+            postFinish(callback, delivery);
+            return;
+        }
+        postError(call, raw, e, callback, delivery);
+    }
+
+    private void postError(Call call, okhttp3.Response raw, Throwable e, final Callback<T> callback, Handler delivery) {
+        final Response<T> response = Response.error(false, call, raw, e);
+        delivery.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onError(response);
+                callback.onFinish();
+            }
+        });
     }
 
     /** Converts and posts the stored reply, if any; tells whether one was delivered. */
