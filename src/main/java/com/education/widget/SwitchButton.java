@@ -10,8 +10,9 @@ import android.view.View;
 import android.widget.Checkable;
 
 /**
- * An on/off switch drawn as a rounded track with a round thumb. A click toggles it, and every
- * change of state, from a click or from setChecked, is reported to the listener.
+ * An on/off switch drawn as a rounded track with a round thumb. A click (toggle) switches it and
+ * tells the listener; setChecked only shows the given state, so a screen that redraws itself from
+ * its data does not hear its own redraw as a user's change.
  */
 public class SwitchButton extends View implements Checkable {
 
@@ -51,9 +52,6 @@ public class SwitchButton extends View implements Checkable {
         }
         mChecked = checked;
         invalidate();
-        if (mListener != null) {
-            mListener.onCheckedChanged(this, checked);
-        }
     }
 
     @Override
@@ -64,6 +62,9 @@ public class SwitchButton extends View implements Checkable {
     @Override
     public void toggle() {
         setChecked(!mChecked);
+        if (mListener != null) {
+            mListener.onCheckedChanged(this, mChecked);
+        }
     }
 
     @Override
