@@ -178,6 +178,11 @@ public class ApiServer {
         authRoutes.put("/api/" + path, auth);
     }
 
+    /** Whether a main-host route is registered already (for a route that two areas need). */
+    public boolean hasMain(String path) {
+        return routes.containsKey("/api/" + path);
+    }
+
     /** A work-order route, path relative to /app/zlink-mehos/. */
     public void work(String path, Route route) {
         routes.put("/app/zlink-mehos/" + path, route);

@@ -1,6 +1,6 @@
 /*
  * API stand-in (see ApiServer): the base routes - users and tokens, the version check with its
- * splash and popup ads, and the data of the home, shop and "me" tabs.
+ * splash and popup ads, and the data of the home, shop and "me" tabs (house routes: HouseApi).
  */
 package com.garreza.stub;
 
@@ -22,21 +22,7 @@ final class BaseApi {
             return tokenReply(s, user);
         });
         s.main("my/info", true, c -> userInfo(c.user));
-        s.main("house/houseDetail", true, c -> houseDetail(s, c.user, c.intParam("house_id", 0)));
         s.main("check/version/update", false, c -> s.db.getAsJsonObject("version"));
-        s.main("house/isHaveInvite", true, c -> {
-            for (JsonElement e : s.table("invites")) {
-                JsonObject invite = e.getAsJsonObject();
-                if (invite.get("user_id").getAsInt() == c.user.get("id").getAsInt() && invite.get("state").getAsInt() == 0) {
-                    JsonObject data = invite.deepCopy();
-                    data.addProperty("isHave", 1);
-                    return data;
-                }
-            }
-            JsonObject none = new JsonObject();
-            none.addProperty("isHave", 0);
-            return none;
-        });
         s.main("homePage", false, c -> s.db.get("homePage"));
         s.main("homePageIndex", false, c -> s.db.get("homePageIndex"));
         s.main("index", false, c -> {
@@ -187,41 +173,6 @@ final class BaseApi {
             data.add(key, user.get(key));
         }
         data.addProperty("qi_ye_box_user_id", user.get("id").getAsInt());
-        return data;
-    }
-
-    /** A room with its members; house_id 0 means the user's current house (roomId 0 when there is none). */
-    static JsonObject houseDetail(ApiServer s, JsonObject user, int houseId) {
-        int roomId = houseId != 0 ? houseId : user.get("house_id").getAsInt();
-        JsonObject room = s.find("rooms", "roomId", roomId);
-        JsonObject data = new JsonObject();
-        JsonArray mine = new JsonArray();
-        JsonArray others = new JsonArray();
-        JsonObject info = new JsonObject();
-        info.addProperty("roomId", 0);
-        if (room != null) {
-            info = room.deepCopy();
-            for (JsonElement e : s.table("members")) {
-                JsonObject m = e.getAsJsonObject();
-                if (m.get("roomId").getAsInt() != roomId) {
-                    continue;
-                }
-                JsonObject u = s.find("users", "id", m.get("userId").getAsInt());
-                JsonObject row = m.deepCopy();
-                row.addProperty("realName", u.get("name").getAsString());
-                row.addProperty("mobile", u.get("phone").getAsString());
-                row.add("icon", u.get("avatar"));
-                if (u == user) {
-                    mine.add(row);
-                } else {
-                    others.add(row);
-                }
-            }
-        }
-        data.add("roomInfo", info);
-        data.add("householdMyList", mine);
-        data.add("householdOtherList", others);
-        data.add("adminHouseHold", new JsonObject());
         return data;
     }
 

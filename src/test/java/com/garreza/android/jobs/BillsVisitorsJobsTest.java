@@ -1,0 +1,271 @@
+package com.garreza.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garreza.android.AppDriver;
+import com.garreza.android.R;
+import com.garreza.android.ui.CallerGoActivity;
+import com.garreza.android.ui.CameraActivity;
+import com.garreza.android.ui.ChoosePayTypeActivity;
+import com.garreza.android.ui.CraetInviteActivity;
+import com.garreza.android.ui.InviteDetailsActivity;
+import com.garreza.android.ui.MyHomeBillActivity;
+import com.garreza.android.ui.PaymentActivity;
+import com.garreza.android.ui.PaymentDetailActivity;
+import com.garreza.android.ui.PersonFaceActivity;
+import com.garreza.android.ui.shapping.SettingPayPwdActivity;
+import com.garreza.stub.ApiServer;
+import com.google.gson.JsonObject;
+
+import android.hardware.Camera;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+/** Jobs 33-37: property bills, payment records, visitor passes, face enrolment. */
+@RunWith(RobolectricTestRunner.class)
+public class BillsVisitorsJobsTest {
+
+    private final AppDriver app = new AppDriver();
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+    }
+
+    private Activity open(Class<? extends Activity> screen) throws Exception {
+        return app.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    static View row(Activity a, int listId, int position) throws InterruptedException {
+        RecyclerView list = a.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void click(View v) throws InterruptedException {
+        v.performClick();
+        AppDriver.settle();
+    }
+
+    static void click(Dialog d, int id) throws InterruptedException {
+        click(d.findViewById(id));
+    }
+
+    static void typeCode(View codeView, String code) throws InterruptedException {
+        ViewGroup g = (ViewGroup) codeView;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            if (g.getChildAt(i) instanceof EditText) {
+                ((EditText) g.getChildAt(i)).setText(code);
+            }
+        }
+        AppDriver.settle();
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        java.util.List<View> views = new java.util.ArrayList<>();
+        views.add(t.getView());
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof TextView) {
+                return ((TextView) views.get(i)).getText().toString();
+            }
+            if (views.get(i) instanceof ViewGroup) {
+                for (int j = 0; j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
+                    views.add(((ViewGroup) views.get(i)).getChildAt(j));
+                }
+            }
+        }
+        return null;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Back to the screen below the top one, which restarts and resumes. */
+    static Activity back(AppDriver app) throws InterruptedException {
+        app.top();
+        Activity below = app.screens.get(app.screens.size() - 1).restart().resume().get();
+        AppDriver.settle();
+        return below;
+    }
+
+    static boolean shows(Activity a, String text) {
+        return AppDriver.texts(a).stream().anyMatch(t -> t.contains(text));
+    }
+
+    @Test
+    public void job33_payUnpaidBills() throws Exception {
+        server.find("users", "id", 1).addProperty("has_pay_password", 1);
+        AppDriver.loginAs("13800000001");
+        Activity bills = open(MyHomeBillActivity.class); // as the property_payment_notice message opens it
+        assertTrue(shows(bills, "一期-1栋-101室"));
+        assertEquals("￥120.00元", ((TextView) bills.findViewById(R.id.all_proice)).getText().toString());
+        click(row(bills, R.id.recycle_view_repair_type, 1).findViewById(R.id.cb_checkbox)); // the next quarter too
+        assertEquals("￥210.00元", ((TextView) bills.findViewById(R.id.all_proice)).getText().toString());
+
+        click(bills.findViewById(R.id.bt_commit));
+        Activity pay = app.follow();
+        assertEquals(ChoosePayTypeActivity.class, pay.getClass());
+        assertEquals("花园小区一期-1栋-101室", text(pay, R.id.tv_address));
+        assertEquals("2024-01-01 至 2024-06-30", text(pay, R.id.tv_time));
+        assertEquals("铁豆余额：150.00元", text(pay, R.id.tv_balance));
+        click(pay.findViewById(R.id.switch_btn)); // deduct points: a tenth of the bill
+        assertEquals("￥189.00", ((TextView) pay.findViewById(R.id.allprice)).getText().toString());
+
+        click(pay.findViewById(R.id.iv_sure_pay));
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            typeCode(pwd.findViewById(R.id.verificationcodeview), "123456");
+        } finally {
+            System.setOut(out);
+        }
+        // the app only builds the payment request and prints it; no payment endpoint is called
+        String json = printed.toString("UTF-8");
+        assertTrue(json, json.contains("\"billIds\":[\"12\",\"13\"]") && json.contains("\"expectPrice\":\"189.00\"")
+                && json.contains("\"pointId\":\"appoint\",\"pointPrice\":\"2100\""));
+        assertFalse(server.find("bills", "billId", "12").get("paid").getAsBoolean());
+    }
+
+    @Test
+    public void billRules_noPayPasswordOffersToSetOne_nothingDue() throws Exception {
+        AppDriver.loginAs("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoosePayTypeActivity.class)
+                .putExtra("ids", "12").putExtra("all_price", "120.00").putExtra("all_price_no", 12000);
+        Activity pay = app.start(intent);
+        click(pay.findViewById(R.id.iv_sure_pay));
+        click(ShadowDialog.getLatestDialog(), R.id.tv_to_set);
+        assertEquals(SettingPayPwdActivity.class, app.follow().getClass());
+
+        for (String id : new String[]{"12", "13"}) {
+            server.find("bills", "billId", id).addProperty("paid", true);
+        }
+        Activity bills = open(MyHomeBillActivity.class); // all paid: the "no bills" view
+        assertEquals("￥0.00元", ((TextView) bills.findViewById(R.id.all_proice)).getText().toString());
+        click(bills.findViewById(R.id.bt_commit));
+        assertEquals("请选择一个你要缴纳的费用", toast());
+    }
+
+    @Test
+    public void job34_paymentRecords() throws Exception {
+        AppDriver.loginAs("13800000001");
+        Activity bills = open(MyHomeBillActivity.class);
+        click(bills.findViewById(R.id.topbar_right_service_button));
+        Activity records = app.follow();
+        assertEquals(PaymentActivity.class, records.getClass());
+        assertTrue(shows(records, "2023年第四季度物业费"));
+        click(row(records, R.id.list, 0));
+        Activity detail = app.follow();
+        assertEquals(PaymentDetailActivity.class, detail.getClass());
+        assertTrue(shows(detail, "WY20231231001"));
+        assertTrue(shows(detail, "2023-10-01 至 2023-12-31"));
+    }
+
+    @Test
+    public void job35_visitorPasses_viewCancelDelete() throws Exception {
+        AppDriver.loginAs("13800000001");
+        Activity list = open(CallerGoActivity.class); // the home visitor_access link
+        assertTrue(shows(list, "刘洋"));
+        click(row(list, R.id.list, 0).findViewById(R.id.main));
+        Activity detail = app.follow();
+        assertEquals(InviteDetailsActivity.class, detail.getClass());
+        assertEquals("刘洋 先生", text(detail, R.id.tv_name));
+        assertEquals("亲友拜访", text(detail, R.id.type_name));
+        click(detail.findViewById(R.id.topbar_right_service_button));
+        click(ShadowDialog.getLatestDialog(), R.id.tv_to_set);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.zuofei).getVisibility());
+        assertEquals(3, server.find("visits", "id", 1).get("status").getAsInt());
+
+        detail.finish();
+        list = back(app);
+        assertTrue(shows(list, "已作废"));
+        click(row(list, R.id.list, 1).findViewById(R.id.menu));
+        click(ShadowDialog.getLatestDialog(), R.id.bt_cencel);
+        assertNull(server.find("visits", "id", 2));
+        assertFalse(shows(list, "陈静"));
+    }
+
+    @Test
+    public void job36_createVisitorInvitation() throws Exception {
+        AppDriver.loginAs("13800000001");
+        Activity list = open(CallerGoActivity.class);
+        click(list.findViewById(R.id.img_commit));
+        Activity form = app.follow();
+        assertEquals(CraetInviteActivity.class, form.getClass());
+        assertTrue(shows(form, "快递外卖"));
+        click(form.findViewById(R.id.tv_commit));
+        assertEquals("请输入访客姓名", toast());
+        ((EditText) form.findViewById(R.id.et_name)).setText("吴磊");
+        ((RadioGroup) form.findViewById(R.id.rg_gender)).check(R.id.rb_female);
+        ((RadioGroup) form.findViewById(R.id.rg_purpose)).check(3);
+        ((RadioGroup) form.findViewById(R.id.rg_valid)).check(R.id.rb_valid_3);
+        click(form.findViewById(R.id.tv_commit));
+        assertEquals("邀请成功", toast());
+        JsonObject visit = server.find("visits", "name", "吴磊");
+        assertEquals("2", visit.get("gender").getAsString());
+        assertEquals(3, visit.get("visit_purpose_id").getAsInt());
+        assertEquals(101, visit.get("houseId").getAsInt());
+
+        list = back(app);
+        assertTrue(shows(list, "吴磊"));
+    }
+
+    @Test
+    public void job37_enrolThenUpdateFace() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        AppDriver.loginAs("13800000001");
+        Activity face = app.start(new Intent(RuntimeEnvironment.getApplication(), PersonFaceActivity.class)
+                .putExtra("isface", false)); // the face_collection link, no face yet
+        click(face.findViewById(R.id.bt_commit));
+        Activity camera = app.follow();
+        assertEquals(CameraActivity.class, camera.getClass());
+        java.lang.reflect.Field field = CameraActivity.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera device = (Camera) field.get(camera); // the camera the screen opened: feed it a frame
+        Camera.Size size = device.getParameters().getPreviewSize();
+        shadowOf(device).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        click(camera.findViewById(R.id.video_record));
+        click(camera.findViewById(R.id.video_save));
+        assertTrue(server.find("users", "id", 1).get("has_face").getAsBoolean());
+        assertEquals(1, server.find("faces", "userId", 1).get("version").getAsInt());
+        back(app);
+        assertEquals("APP采集", text(face, R.id.tv_location));
+    }
+}
