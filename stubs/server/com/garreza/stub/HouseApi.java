@@ -629,8 +629,8 @@ final class HouseApi {
             throw new ApiServer.Fail("请上传 JPEG 照片");
         }
         JsonObject face = s.find("faces", "userId", uid(c.user));
-        if (update != (face != null)) {
-            throw new ApiServer.Fail(update ? "尚未录入人脸" : "人脸已录入，请更新");
+        if (update && face == null) {
+            throw new ApiServer.Fail("尚未录入人脸");
         }
         if (face == null) {
             face = new JsonObject();

@@ -86,9 +86,11 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: layout and draw
 
             okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
-            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) {
+            // OkGo's requests run whole on the dispatcher's executor (building, calling, converting)
+            java.util.concurrent.ThreadPoolExecutor workers = (java.util.concurrent.ThreadPoolExecutor) dispatcher.executorService();
+            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0 && workers.getActiveCount() == 0) {
                 shadowOf(Looper.getMainLooper()).idle();
-                if (dispatcher.runningCallsCount() == 0) {
+                if (dispatcher.runningCallsCount() == 0 && workers.getActiveCount() == 0) {
                     return;
                 }
             }

@@ -242,11 +242,11 @@ public class BillsVisitorsJobsTest {
         assertEquals(101, visit.get("houseId").getAsInt());
 
         list = back(app);
-        assertTrue(shows(list, "吴磊"));
+        assertEquals("吴磊", ((TextView) row(list, R.id.list, 2).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
-    public void job37_enrolThenUpdateFace() throws Exception {
+    public void job37_enrolFace() throws Exception {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
