@@ -236,9 +236,11 @@ final class HouseApi {
             throw new ApiServer.Fail("房屋不存在");
         }
         int roomId = room.get("roomId").getAsInt();
-        if (membership(s, roomId, uid(c.user)) != null) {
+        JsonObject before = membership(s, roomId, uid(c.user), true);
+        if (before != null && !removed(before)) {
             throw new ApiServer.Fail("您已绑定该房屋");
         }
+        s.table("members").remove(before); // one removed earlier applies anew
         // the app sends tag 0 when the first identity is tapped
         int tagId = Math.max(1, c.intParam("tagId", 1));
         JsonObject tag = s.find("resident_types", "id", tagId);

@@ -49,6 +49,9 @@ public class AppDriver {
         } else {
             server.reset();
         }
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance"); // no subscribers of earlier tests
+        bus.setAccessible(true);
+        bus.set(null, null);
         CommTools.cleanUrlConstant();
         CommTools.userbean = null;
         Field home = CommTools.class.getDeclaredField("curr_homeBean");

@@ -63,7 +63,11 @@ public class BillsVisitorsJobsTest {
     }
 
     static View row(Activity a, int listId, int position) throws InterruptedException {
-        RecyclerView list = a.findViewById(listId);
+        return row((RecyclerView) a.findViewById(listId), position);
+    }
+
+    /** A row of a list, laid out (the list may be off screen, e.g. on another page). */
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -73,6 +77,17 @@ public class BillsVisitorsJobsTest {
     static void click(View v) throws InterruptedException {
         v.performClick();
         AppDriver.settle();
+    }
+
+    /** The latest shown dialog that has this view. */
+    static Dialog dialogWith(int id) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     static void click(Dialog d, int id) throws InterruptedException {
