@@ -82,13 +82,14 @@ final class BaseApi {
         s.main("waterfall", false, waterfall);
         s.main("enjoy_life/waterfall", false, waterfall);
         s.main("recommendGoodsList", false, c -> {
-            JsonArray list = new JsonArray();
+            java.util.List<JsonObject> list = new java.util.ArrayList<>();
             for (JsonElement e : s.table("goods")) {
                 if (e.getAsJsonObject().get("recommend").getAsBoolean()) {
-                    list.add(e);
+                    list.add(e.getAsJsonObject());
                 }
             }
-            return page(list, c.intParam("page", 1), 10);
+            // goods tiles with the caller's cart_count, sorted by type/price_desc (ShopApi)
+            return ShopApi.tilePage(s, c.user, list, c.param("type", ""), c.param("price_desc", "0"), c.intParam("page", 1));
         });
         s.main("message/index", true, c -> {
             JsonArray categories = new JsonArray();
