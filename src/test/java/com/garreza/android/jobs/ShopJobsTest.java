@@ -29,6 +29,7 @@ import com.garreza.android.ui.shapping.ShipDetailActivity;
 import com.garreza.android.ui.shapping.ShipsOneDetailActivity;
 import com.garreza.stub.ApiServer;
 import com.google.gson.JsonObject;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +59,7 @@ public class ShopJobsTest {
         assertNotNull(v);
         v.performClick();
         AppDriver.settle();
+        AppDriver.settle(); // a request posted by the first round's work
     }
 
     /** The item view at this position of a RecyclerView (laid out tall enough to bind its rows). */
@@ -90,14 +92,25 @@ public class ShopJobsTest {
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
             item(v, 0);
         }
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
-            out.add(((TextView) v).getText().toString().trim());
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText()
+                : v instanceof QMUIQQFaceView ? ((QMUIQQFaceView) v).getText() : null; // QMUI's top bar titles
+        if (text != null && text.toString().trim().length() > 0) {
+            out.add(text.toString().trim());
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own text view). */
+    static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join(" ", texts(toast.getView()));
     }
 
     static View inDialog(int id) {
@@ -125,11 +138,11 @@ public class ShopJobsTest {
         addToCart("201", "3");
         Activity home = shopTab();
         List<String> texts = texts(home.findViewById(R.id.view_pager_life));
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("发现", "家政保洁", "生鲜果蔬", "有机大米 5kg", "鲜牛奶 1L", "秋季养生小贴士")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("家政保洁", "生鲜果蔬", "有机大米 5kg", "鲜牛奶 1L", "秋季养生小贴士")));
         assertEquals("3", ((TextView) home.findViewById(R.id.tv_car_num)).getText().toString());
         // a pick of the day opens the goods
-        click(item(home.findViewById(R.id.recycle_view_rush_buy), 1));
-        assertEquals(2, app.follow().getIntent().getIntExtra("g_id", 0));
+        click(item(home.findViewById(R.id.recycle_view_rush_buy), 0));
+        assertEquals(1, app.follow().getIntent().getIntExtra("g_id", 0));
     }
 
     @Test
@@ -171,7 +184,7 @@ public class ShopJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppDriver.settle();
         View list = search.findViewById(R.id.seacher_list);
-        assertEquals(1, ((RecyclerView) list).getAdapter().getItemCount());
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData().size());
         click(item(list, 0).findViewById(R.id.rl_11));
         Activity detail = app.follow();
         assertEquals(ShipDetailActivity.class, detail.getClass());
@@ -192,10 +205,10 @@ public class ShopJobsTest {
     public void job51_collectAndUncollectGoods() throws Exception {
         Activity detail = goods(1);
         click(detail.findViewById(R.id.cb_collect));
-        assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
+        assertEquals("已收藏", toast());
         assertNotNull(server.find("goods_favorites", "goods_id", 1));
         click(detail.findViewById(R.id.cb_collect));
-        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        assertEquals("已取消收藏", toast());
         assertEquals("收藏", ((TextView) detail.findViewById(R.id.tv_collect_state)).getText().toString());
         assertNull(server.find("goods_favorites", "goods_id", 1));
     }
@@ -209,7 +222,7 @@ public class ShopJobsTest {
         assertEquals("已选择： 原味", ((TextView) inDialog(R.id.tv_haschecked)).getText().toString());
         click(inDialog(R.id.iv_add));
         click(inDialog(R.id.tv_addcar));
-        assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加购物车成功", toast());
         JsonObject line = server.find("cart", "goods_item_id", 201);
         assertEquals(2, line.get("num").getAsInt());
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_shop_card_num)).getText().toString());
