@@ -86,14 +86,26 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: layout and draw
 
             okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
-            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) {
+            if (idle(dispatcher)) {
                 shadowOf(Looper.getMainLooper()).idle();
-                if (dispatcher.runningCallsCount() == 0) {
+                if (idle(dispatcher)) {
                     return;
                 }
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * No call running or queued, and no worker of the dispatcher's pool busy: OkGo's requests run as
+     * plain tasks on that pool, before and after their OkHttp call (reply conversion and delivery).
+     */
+    private static boolean idle(okhttp3.Dispatcher dispatcher) {
+        java.util.concurrent.ExecutorService pool = dispatcher.executorService();
+        boolean poolIdle = !(pool instanceof java.util.concurrent.ThreadPoolExecutor)
+                || ((java.util.concurrent.ThreadPoolExecutor) pool).getActiveCount() == 0
+                && ((java.util.concurrent.ThreadPoolExecutor) pool).getQueue().isEmpty();
+        return poolIdle && dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0;
     }
 
     /** Starts an activity from an intent and settles; the screen before it is paused and, if finishing, destroyed. */

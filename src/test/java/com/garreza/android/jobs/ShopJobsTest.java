@@ -272,4 +272,35 @@ public class ShopJobsTest {
         click(done.findViewById(R.id.see_order));
         assertEquals(order.get("id").getAsInt(), org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("order_id", 0));
     }
+
+    // ---- rules ----
+
+    @Test
+    public void aSoldOutSpecIsRefusedAndAnOffShelfGoodsIsMarked() throws Exception {
+        Activity detail = goods(2);
+        click(detail.findViewById(R.id.ll_add_to_shipcard));
+        click(item(item(inDialog(R.id.recycle_guige), 0).findViewById(R.id.rv_spec_values), 1)); // 低脂, none in stock
+        assertEquals("暂无库存", toast());
+        assertEquals("0", ((TextView) inDialog(R.id.tv_num)).getText().toString());
+        click(inDialog(R.id.tv_addcar));
+        assertEquals("请选择购买数量", toast());
+        assertEquals(0, server.table("cart").size());
+
+        server.find("goods_info", "goods_id", 1).addProperty("on_sale", false);
+        assertEquals(View.VISIBLE, goods(1).findViewById(R.id.ll_ship_undercarriage).getVisibility());
+    }
+
+    @Test
+    public void payingWithPointsNeedsEnoughBalance() throws Exception {
+        String token = com.blankj.utilcode.util.SPStaticUtils.getString(RuntimeEnvironment.getApplication().getString(R.string.Sp_api_token));
+        String reply = server.call("POST", "goodsSubOrder", token, "goods_item_id", "101", "quantity", "3", "delivery_method", "1");
+        OrderBean ob = new com.google.gson.Gson().fromJson(reply, OrderBean.class); // 179.70, points 150.00
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckPayActivity.class).putExtra("ob", ob);
+        Activity pay = app.start(intent);
+        click(pay.findViewById(R.id.rb_beauty));
+        click(pay.findViewById(R.id.tv_pay));
+        assertEquals("铁豆余额不足", toast());
+        assertEquals(0, server.find("orders", "id", ob.getData().get(0)).get("status").getAsInt());
+        assertEquals(12000, server.find("users", "id", 1).get("common_beauty_point_balance").getAsInt());
+    }
 }
