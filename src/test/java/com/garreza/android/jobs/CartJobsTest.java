@@ -58,6 +58,17 @@ public class CartJobsTest {
         return item(item(cart.findViewById(R.id.cardlistnormal), 0).findViewById(R.id.cardlistochild), position);
     }
 
+    /** A view of the screen's own layout (the rows use some of the same ids). */
+    private static View bar(Activity a, int id) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == id) {
+                return root.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void job54_changeQuantitiesPriceTheSelectionAndDelete() throws Exception {
         Activity home = app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
@@ -74,7 +85,7 @@ public class CartJobsTest {
         assertEquals(3, server.find("cart", "goods_item_id", 201).get("num").getAsInt());
         assertEquals("3", ((TextView) line(cart, 1).findViewById(R.id.tvnumbre)).getText().toString());
         click(cart.findViewById(R.id.cx_all_goods));
-        assertEquals("￥98.60元", ((TextView) cart.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("￥98.60元", ((TextView) bar(cart, R.id.tv_price)).getText().toString());
         assertEquals("结算（2）", ((TextView) cart.findViewById(R.id.tv_comment)).getText().toString());
         click(cart.findViewById(R.id.topbar_right_service_button)); // 编辑
         click(cart.findViewById(R.id.tv_delete));
