@@ -27,6 +27,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Drives the app in Robolectric as a user would: the API stand-in up and the app pointed at it,
@@ -89,16 +90,21 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: layout and draw
 
             okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
-            // OkGo's requests run whole on the dispatcher's executor (building, calling, converting)
-            java.util.concurrent.ThreadPoolExecutor workers = (java.util.concurrent.ThreadPoolExecutor) dispatcher.executorService();
-            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0 && workers.getActiveCount() == 0) {
+            if (idle(dispatcher)) {
                 shadowOf(Looper.getMainLooper()).idle();
-                if (dispatcher.runningCallsCount() == 0 && workers.getActiveCount() == 0) {
+                if (idle(dispatcher)) {
                     return;
                 }
             }
             Thread.sleep(20);
         }
+    }
+
+    /** No call queued or running and no task on OkHttp's worker pool (the OkGo stand-in converts replies there). */
+    private static boolean idle(okhttp3.Dispatcher dispatcher) {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) dispatcher.executorService();
+        return pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
+                && dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0;
     }
 
     /** Starts an activity from an intent and settles; the screen before it is paused and, if finishing, destroyed. */
