@@ -88,7 +88,10 @@ public class AppDriver {
             okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
             if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) {
                 shadowOf(Looper.getMainLooper()).idle();
-                if (dispatcher.runningCallsCount() == 0) {
+                // a call just handed to the worker pool is not counted yet: look again a moment later
+                Thread.sleep(20);
+                if (dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()
+                        && ((java.util.concurrent.ThreadPoolExecutor) dispatcher.executorService()).getActiveCount() == 0) {
                     return;
                 }
             }

@@ -321,6 +321,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         LinearLayout layout = (LinearLayout) holder.itemView;
         View progressBar = layout.getChildAt(0);
         TextView textView = (TextView) layout.getChildAt(1);
+        if (getLoadMoreViewCount() == 0) {
+            // a row past the data that a subclass's getItemCount asked for, with no load-more: blank
+            progressBar.setVisibility(View.GONE);
+            textView.setText("");
+            return;
+        }
         if (mLoadMoreStatus == LOAD_MORE_END) {
             progressBar.setVisibility(View.GONE);
             textView.setText("没有更多数据了");

@@ -1,0 +1,200 @@
+package com.garreza.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garreza.android.AppDriver;
+import com.garreza.android.R;
+import com.garreza.android.ui.ChildCommunityDetailActivity;
+import com.garreza.android.ui.CommunityDetailsActivity;
+import com.garreza.android.ui.JoinActivity;
+import com.garreza.android.ui.JoinCommListActivity;
+import com.garreza.android.ui.JoinSuccessActivity;
+import com.garreza.android.ui.MyCommunityListActivity;
+import com.garreza.android.ui.communityActivity;
+import com.garreza.stub.ApiServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+
+/** Jobs 23-26: community activities, their details, signing up, my activities. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+
+    private final AppDriver app = new AppDriver();
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+        AppDriver.loginAs("13800000001");
+    }
+
+    private Activity open(Class<?> screen, String id) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (id != null) {
+            intent.putExtra("id", id);
+        }
+        return app.start(intent);
+    }
+
+    private static void click(View v) throws InterruptedException {
+        v.performClick();
+        AppDriver.settle();
+    }
+
+    private int rows(String table, int userId) {
+        int n = 0;
+        for (JsonElement e : server.table(table)) {
+            n += e.getAsJsonObject().get("user_id").getAsInt() == userId ? 1 : 0;
+        }
+        return n;
+    }
+
+    // Job 23: the activity cards; collecting one counts it and lists it as the user's favourite.
+    @Test
+    public void browseActivitiesAndCollectOne() throws Exception {
+        Activity list = open(communityActivity.class, null);
+        assertTrue(AppDriver.texts(list).contains("中秋游园会"));
+        assertEquals("立即报名", ((Button) list.findViewById(R.id.bt_jump)).getText().toString());
+
+        click(list.findViewById(R.id.img_collect));
+        assertEquals("已收藏", toast());
+        assertEquals(1, rows("activity_collects", 1));
+        assertEquals("1", ((TextView) list.findViewById(R.id.tv_num)).getText().toString());
+
+        click(list.findViewById(R.id.img_collect)); // the refreshed state makes the next tap remove it
+        assertEquals("取消收藏", toast());
+        assertEquals(0, rows("activity_collects", 1));
+        assertEquals("0", ((TextView) list.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    // Job 24: a card opens the details; "more" lists the participants.
+    @Test
+    public void activityDetailsAndParticipants() throws Exception {
+        click(open(communityActivity.class, null).findViewById(R.id.img_bg));
+        Activity details = app.follow();
+        assertEquals(CommunityDetailsActivity.class, details.getClass());
+        assertEquals("中秋游园会", text(details, R.id.tv_title));
+        assertEquals("已参与（1）", text(details, R.id.tv_join_num2));
+        assertTrue(AppDriver.texts(details).contains("去年的游园会很热闹！"));
+        assertTrue(details.findViewById(R.id.bt_join).isEnabled());
+        assertEquals(57, server.find("activities", "id", 1).get("browse").getAsInt());
+
+        click(details.findViewById(R.id.tv_more_join));
+        Activity people = app.follow();
+        assertEquals(JoinCommListActivity.class, people.getClass());
+        assertTrue(AppDriver.texts(people).contains("阿华"));
+    }
+
+    // Job 25: the sign-up form from the details; the sign-up shows as done there afterwards.
+    @Test
+    public void signUpForAnActivity() throws Exception {
+        Activity details = open(CommunityDetailsActivity.class, "1");
+        click(details.findViewById(R.id.bt_join));
+        Activity form = app.follow();
+        assertEquals(JoinActivity.class, form.getClass());
+        RecyclerView fields = form.findViewById(R.id.list_join);
+        ((EditText) fields.getChildAt(0).findViewById(R.id.et_content)).setText("张明");
+        ((EditText) fields.getChildAt(1).findViewById(R.id.et_content)).setText("13800000001");
+        click(fields.getChildAt(2).findViewById(R.id.tv_se_content));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(findIn(sheet.getWindow().getDecorView(), "2人"));
+        click(form.findViewById(R.id.bt_join));
+        Activity done = app.follow();
+        assertEquals(JoinSuccessActivity.class, done.getClass());
+        assertEquals("中秋游园会", text(done, R.id.tv_title));
+        JsonObject signUp = server.find("activity_signups", "user_id", 1);
+        assertEquals("[{\"label\":\"姓名\",\"value\":\"张明\"},{\"label\":\"手机号\",\"value\":\"13800000001\"},"
+                + "{\"label\":\"参加人数\",\"value\":\"2人\"}]", signUp.get("form").toString());
+
+        done.onBackPressed(); // tells the open screens to reload
+        AppDriver.settle();
+        assertEquals("已报名", ((Button) details.findViewById(R.id.bt_join)).getText().toString());
+        assertFalse(details.findViewById(R.id.bt_join).isEnabled());
+    }
+
+    // Job 26: my sign-ups and favourites, each opening its detail screen.
+    @Test
+    public void myJoinedAndCollectedActivities() throws Exception {
+        AppDriver.loginAs("13800000002");
+        server.call("POST", "activity/collect", loginToken(), "id", "2");
+        Activity mine = app.start(new Intent(RuntimeEnvironment.getApplication(), MyCommunityListActivity.class));
+        ViewPager pager = mine.findViewById(R.id.view_pager);
+        RecyclerView joined = pager.getChildAt(0).findViewById(R.id.record_list);
+        assertTrue(AppDriver.texts(mine).contains("中秋游园会"));
+        click(joined.getChildAt(0));
+        Activity signUp = app.follow();
+        assertEquals(ChildCommunityDetailActivity.class, signUp.getClass());
+        assertTrue(AppDriver.texts(signUp).contains("报名编号：HD0001"));
+        assertEquals(3, ((RecyclerView) signUp.findViewById(R.id.list)).getAdapter().getItemCount()); // the answers
+
+        signUp.finish();
+        pager.setCurrentItem(1);
+        AppDriver.settle();
+        RecyclerView collected = pager.getChildAt(1).findViewById(R.id.record_list);
+        click(collected.getChildAt(0));
+        Activity details = app.follow();
+        assertEquals(CommunityDetailsActivity.class, details.getClass());
+        assertEquals("亲子读书会", text(details, R.id.tv_title));
+        assertEquals("报名未开始", ((Button) details.findViewById(R.id.bt_join)).getText().toString());
+    }
+
+    /** The latest toast's text (the app's toasts carry it in their own view). */
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return String.valueOf(((TextView) t.getView().findViewById(android.R.id.message)).getText());
+    }
+
+    private String loginToken() {
+        return com.blankj.utilcode.util.SPStaticUtils.getString(RuntimeEnvironment.getApplication().getString(R.string.Sp_api_token));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The view that listens for taps on the text shown (the text itself or a row holding it). */
+    private static View findIn(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = findIn(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
