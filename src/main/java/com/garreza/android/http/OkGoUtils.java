@@ -90,9 +90,11 @@ public class OkGoUtils {
     }
 
     /**
-     * As OthergetRequest, but the last reply is kept: it is delivered first (onCacheSuccess, which
-     * JsonCallback hands to onSuccess) and the fresh reply follows. The cache key holds the box
-     * token, so one user never sees another's stored reply.
+     * As OthergetRequest, but the last reply is kept: when the request fails it is delivered
+     * instead (onCacheSuccess, which JsonCallback hands to onSuccess). A stale reply never comes
+     * before the fresh one: screens reopened after a change (a work order just taken) read the
+     * new state only. The cache key holds the box token, so one user never sees another's stored
+     * reply.
      */
     public static <T> void OthergetCacheRequest(String url, HttpParams params, Callback<T> callback) {
         String boxToken = stored(R.string.Sp_box_token);
@@ -101,7 +103,7 @@ public class OkGoUtils {
                 .headers("Tenant-Id", stored(R.string.Sp_box_tenant_id))
                 .params(params)
                 .cacheKey(boxToken + "|" + url + "|" + params)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(callback);
     }
 

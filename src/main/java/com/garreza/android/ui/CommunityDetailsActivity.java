@@ -446,7 +446,7 @@ public class CommunityDetailsActivity extends UIActivity {
         // A new sheet is built on each call. The field keeps the latest one so postShare can
         // dismiss it.
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(layout);
+        bottomSheet.addContentView(layout);
         bottomSheet.show();
 
         tv_ad_detail_share_wehat.setOnClickListener(new View.OnClickListener() {

@@ -136,7 +136,7 @@ public class JoinSuccessActivity extends UIActivity {
         TextView tv_ad_detail_share_wehat = share_view.findViewById(R.id.tv_ad_detail_share_wehat);
         TextView tv_ad_detail_share_friens = share_view.findViewById(R.id.tv_ad_detail_share_friens);
         bottomSheet = new QMUIBottomSheet(JoinSuccessActivity.this);
-        bottomSheet.setContentView(share_view);
+        bottomSheet.addContentView(share_view);
         bottomSheet.show();
         tv_ad_detail_share_wehat.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -152,7 +152,7 @@ public class CommunityJobsTest {
         assertEquals(3, ((RecyclerView) signUp.findViewById(R.id.list)).getAdapter().getItemCount()); // the answers
 
         signUp.finish();
-        pager.setCurrentItem(1);
+        pager.setCurrentItem(1, false);
         AppDriver.settle();
         RecyclerView collected = pager.getChildAt(1).findViewById(R.id.record_list);
         click(collected.getChildAt(0));

@@ -197,7 +197,7 @@ public class Report_record_One extends UIFragment {
         // Each call builds a new sheet; the field keeps the latest one so a successful submit
         // dismisses it.
         bottomSheet = new QMUIBottomSheet(getAttachActivity());
-        bottomSheet.setContentView(R.layout.dialog_recommed);
+        bottomSheet.addContentView(R.layout.dialog_recommed);
         bottomSheet.show();
         EditText etInputReason = (EditText) bottomSheet.getRootView().findViewById(R.id.et_input_reason);
         TextView tvTextLimit = (TextView) bottomSheet.getRootView().findViewById(R.id.tv_text_limit);

@@ -1,0 +1,256 @@
+package com.garreza.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garreza.android.AppDriver;
+import com.garreza.android.R;
+import com.garreza.android.ui.AdviceActivty;
+import com.garreza.android.ui.ComplainAndPraiseActivity;
+import com.garreza.android.ui.Complaints_praise;
+import com.garreza.android.ui.ConsultationActivity;
+import com.garreza.android.ui.MyConsultationActivity;
+import com.garreza.android.ui.Order_DetilaActivity;
+import com.garreza.android.ui.Report_Finsh_CommetActivity;
+import com.garreza.android.ui.Report_repairActivity;
+import com.garreza.android.ui.Report_repair_OrderActivity;
+import com.garreza.android.ui.Report_repair_RecordActivity;
+import com.garreza.stub.ApiServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Jobs 27-32: repairs (resident and repairer), consultation, complaints and praise, feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class RepairJobsTest {
+
+    private final AppDriver app = new AppDriver();
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+        AppDriver.loginAs("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private Activity open(Class<?> screen) throws Exception {
+        return app.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    private static void click(View v) throws InterruptedException {
+        v.performClick();
+        AppDriver.settle();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Picks a photo from the gallery in the picker stand-in; it is uploaded to the stand-in's /cos/. */
+    private void pickPhoto(Activity screen) throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Files.write(new File(pictures, "leak.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        click(((ViewGroup) screen.findViewById(R.id.snpl_moment_add_photos)).getChildAt(0)); // the "+" cell
+        Activity picker = app.follow();
+        GridView grid = first(picker.getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        AppDriver.findText(picker, "确定(1/3)").performClick();
+        ShadowActivity result = shadowOf(picker);
+        shadowOf(screen).receiveResult(picker.getIntent(), result.getResultCode(), result.getResultIntent());
+        for (int i = 0; i < 100 && !"上传完成".equals(toast()); i++) {
+            AppDriver.settle();
+        }
+        assertEquals("上传完成", toast());
+    }
+
+    // Job 27: a repair report with a photo; it shows in the record list.
+    @Test
+    public void reportARepairWithAPhoto() throws Exception {
+        Activity report = open(Report_repairActivity.class);
+        click(findIn(report.getWindow().getDecorView(), "公共区域报修")); // this type asks for the place
+        assertEquals(View.VISIBLE, report.findViewById(R.id.et_input_address).getVisibility());
+        type(report, R.id.et_input_address, "2栋大堂");
+        type(report, R.id.et_input_reason, "大堂门禁刷卡没反应");
+        pickPhoto(report);
+        click(report.findViewById(R.id.btn_commit));
+
+        Activity records = app.follow();
+        assertEquals(Report_repair_RecordActivity.class, records.getClass());
+        JsonObject order = server.find("work_orders", "id", 3);
+        assertEquals("2栋大堂", order.get("workAddress").getAsString());
+        assertTrue(order.getAsJsonArray("images").get(0).getAsString().matches(server.root + "cos/.*leak.png"));
+        assertTrue(AppDriver.texts(records).contains(order.get("workOrderNo").getAsString()));
+    }
+
+    // Job 28: my repair records by tab; a finished one gets rated.
+    @Test
+    public void trackRepairsAndRateAFinishedOne() throws Exception {
+        Activity records = open(Report_repair_RecordActivity.class);
+        assertTrue(AppDriver.texts(records).contains("WO20240901001"));
+        ViewPager pager = records.findViewById(R.id.view_pager_life);
+        pager.setCurrentItem(1, false);
+        AppDriver.settle();
+        assertTrue(AppDriver.texts(records).contains("WO20240820001"));
+        click(pager.getChildAt(1).findViewById(R.id.tv_recommend));
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_input_reason)).setText("师傅很快就修好了");
+        View stars = sheet.findViewById(R.id.rb);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            long t = SystemClock.uptimeMillis();
+            stars.dispatchTouchEvent(MotionEvent.obtain(t, t, action, stars.getWidth() * 0.7f, 5, 0));
+        }
+        click(sheet.findViewById(R.id.tv_comment));
+        assertEquals("评论成功", toast());
+        JsonObject order = server.find("work_orders", "id", 2);
+        assertEquals("师傅很快就修好了", order.getAsJsonObject("comments").get("applyUserComments").getAsString());
+        assertEquals(4, order.get("applyLevel").getAsInt());
+    }
+
+    // Job 29: the repairer takes a waiting order and finishes it with a note.
+    @Test
+    public void repairerTakesAndFinishesAWorkOrder() throws Exception {
+        AppDriver.loginAs("13800000002");
+        Activity orders = open(Report_repair_OrderActivity.class);
+        RecyclerView waiting = ((ViewPager) orders.findViewById(R.id.mViewPager)).getChildAt(0).findViewById(R.id.listview);
+        click(waiting.getChildAt(0));
+        Activity detail = app.follow();
+        assertEquals(Order_DetilaActivity.class, detail.getClass());
+        assertEquals("厨房水龙头漏水", ((TextView) detail.findViewById(R.id.content)).getText().toString());
+        click(detail.findViewById(R.id.bt_commit)); // 接单
+        assertEquals(2, server.find("work_orders", "id", 1).get("status").getAsInt());
+
+        Activity taken = app.follow();
+        assertEquals("处理人：李华   13800000002", ((TextView) taken.findViewById(R.id.ing_dec)).getText().toString());
+        click(taken.findViewById(R.id.bt_commit)); // 完成
+        Activity finish = app.follow();
+        assertEquals(Report_Finsh_CommetActivity.class, finish.getClass());
+        type(finish, R.id.et_input_reason, "更换了水龙头阀芯");
+        click(finish.findViewById(R.id.layout_commit));
+
+        Activity done = app.follow();
+        assertEquals("更换了水龙头阀芯", ((TextView) done.findViewById(R.id.tv_finsh_content)).getText().toString());
+        JsonArray process = server.find("work_orders", "id", 1).getAsJsonArray("process");
+        assertEquals(9, server.find("work_orders", "id", 1).get("status").getAsInt());
+        assertEquals("更换了水龙头阀芯", process.get(2).getAsJsonObject().get("processDesc").getAsString());
+    }
+
+    // Job 30: a consultation with a photo; the history lists it.
+    @Test
+    public void askForConsultation() throws Exception {
+        Activity ask = open(ConsultationActivity.class);
+        assertEquals("13800000001", ((EditText) ask.findViewById(R.id.edit_phone)).getText().toString());
+        type(ask, R.id.et_input_reason, "车位可以租吗？");
+        pickPhoto(ask);
+        click(ask.findViewById(R.id.btn_commit));
+
+        Activity history = app.follow();
+        assertEquals(MyConsultationActivity.class, history.getClass());
+        assertTrue(AppDriver.texts(history).contains("车位可以租吗？"));
+        JsonObject advice = server.find("advices", "user_id", 1);
+        assertTrue(advice.getAsJsonArray("pics").get(0).getAsString().matches(server.root + "cos/.*leak.png"));
+    }
+
+    // Job 31: a praise for the guards; the history lists it.
+    @Test
+    public void praiseAndSeeTheHistory() throws Exception {
+        Activity form = open(Complaints_praise.class);
+        click(form.findViewById(R.id.type_name2)); // 表扬
+        click(findIn(form.getWindow().getDecorView(), "保安"));
+        type(form, R.id.et_input_reason, "夜班保安很负责");
+        click(form.findViewById(R.id.btn_commit));
+
+        Activity list = app.follow();
+        assertEquals(ComplainAndPraiseActivity.class, list.getClass());
+        assertTrue(AppDriver.texts(list).containsAll(java.util.Arrays.asList("表扬", "保安", "热情周到")));
+        JsonObject praise = server.find("praises", "user_id", 1);
+        assertEquals("夜班保安很负责", praise.get("content").getAsString());
+        assertEquals(2, praise.get("object_id").getAsInt());
+    }
+
+    // Job 32: app feedback of a chosen kind.
+    @Test
+    public void sendAppFeedback() throws Exception {
+        Activity feedback = open(AdviceActivty.class);
+        click(findIn(feedback.getWindow().getDecorView(), "界面问题"));
+        type(feedback, R.id.et_input_reason, "字体太小看不清");
+        type(feedback, R.id.et_phone, "13800000001");
+        click(feedback.findViewById(R.id.btn_commit));
+        assertEquals("反馈提交成功", toast());
+        assertTrue(feedback.isFinishing());
+        JsonObject row = server.find("feedbacks", "user_id", 1);
+        assertEquals(2, row.get("class_id").getAsInt());
+        assertEquals("字体太小看不清", row.get("content").getAsString());
+    }
+
+    /** The latest toast's text (the app's toasts carry it in their own view). */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return String.valueOf(((TextView) t.getView().findViewById(android.R.id.message)).getText());
+    }
+
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view that listens for taps on the text shown (the text itself or a row holding it). */
+    private static View findIn(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findIn(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
