@@ -103,6 +103,11 @@ public class CommunityJobsTest {
         assertTrue(details.findViewById(R.id.bt_join).isEnabled());
         assertEquals(57, server.find("activities", "id", 1).get("browse").getAsInt());
 
+        click(details.findViewById(R.id.topbar_right_service_button)); // share: the card goes to the WeChat SDK
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(R.id.tv_ad_detail_share_wehat));
+        assertFalse(sheet.isShowing());
+
         click(details.findViewById(R.id.tv_more_join));
         Activity people = app.follow();
         assertEquals(JoinCommListActivity.class, people.getClass());
@@ -160,6 +165,22 @@ public class CommunityJobsTest {
         assertEquals(CommunityDetailsActivity.class, details.getClass());
         assertEquals("亲子读书会", text(details, R.id.tv_title));
         assertEquals("报名未开始", ((Button) details.findViewById(R.id.bt_join)).getText().toString());
+    }
+
+    // Rules: a sign-up missing an answer is refused with the server's message; an empty tab shows the empty view.
+    @Test
+    public void signUpNeedsEveryAnswerAndEmptyListsSaySo() throws Exception {
+        Activity form = open(JoinActivity.class, "1");
+        RecyclerView fields = form.findViewById(R.id.list_join);
+        ((EditText) fields.getChildAt(0).findViewById(R.id.et_content)).setText("张明");
+        ((EditText) fields.getChildAt(1).findViewById(R.id.et_content)).setText("13800000001");
+        click(form.findViewById(R.id.bt_join));
+        assertEquals("请填写参加人数", toast());
+        assertNull(app.follow());
+        assertEquals(0, rows("activity_signups", 1));
+
+        Activity mine = app.start(new Intent(RuntimeEnvironment.getApplication(), MyCommunityListActivity.class));
+        assertTrue(AppDriver.texts(mine).contains("暂无数据"));
     }
 
     /** The latest toast's text (the app's toasts carry it in their own view). */

@@ -215,6 +215,18 @@ public class RepairJobsTest {
         assertEquals("字体太小看不清", row.get("content").getAsString());
     }
 
+    // Rules: a report needs a description of at least five characters; nothing is sent before.
+    @Test
+    public void reportNeedsADescription() throws Exception {
+        Activity report = open(Report_repairActivity.class);
+        click(report.findViewById(R.id.btn_commit));
+        assertEquals("信息描述不能为空", toast());
+        type(report, R.id.et_input_reason, "漏水了");
+        click(report.findViewById(R.id.btn_commit));
+        assertEquals("信息描述太少了，再写点吧", toast());
+        assertEquals(2, server.table("work_orders").size());
+    }
+
     /** The latest toast's text (the app's toasts carry it in their own view). */
     private static String toast() {
         Toast t = ShadowToast.getLatestToast();
