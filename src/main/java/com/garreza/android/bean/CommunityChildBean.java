@@ -29,7 +29,7 @@ public class CommunityChildBean {
         private String address;
         private String activity_start_at;
         /**
-         * 1, 2 or 3: the stage of the activity.
+         * 1 sign-up not open yet, 2 open, 3 sign-up closed, 4 activity over, 5 signed up by the user.
          */
         private int activity_status;
         private String collect_count;
