@@ -92,7 +92,8 @@ public class AppDriver {
             okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
             if (idle(dispatcher)) {
                 shadowOf(Looper.getMainLooper()).idle();
-                if (idle(dispatcher)) {
+                Thread.sleep(20); // look again a moment later: a reply may still be on its way to the main thread
+                if (idle(dispatcher) && shadowOf(Looper.getMainLooper()).isIdle()) {
                     return;
                 }
             }
