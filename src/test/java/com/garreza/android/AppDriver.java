@@ -163,6 +163,36 @@ public class AppDriver {
         }
     }
 
+    /**
+     * The text of the latest toast, or null. The app's toasts (blankj ToastUtils) carry their text
+     * in a custom view, which ShadowToast.getTextOfLatestToast() does not read.
+     */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            List<String> out = new ArrayList<>();
+            collectAll(toast.getView(), out);
+            if (!out.isEmpty()) {
+                return out.get(0);
+            }
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void collectAll(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectAll(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
     /** The first visible view showing exactly this text. */
     public static View findText(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text);
