@@ -141,7 +141,7 @@ public class PersonInfoActivity extends UIActivity {
                 sheet.dismiss();
             }
         });
-        sheet.setContentView(view);
+        sheet.addContentView(view);
         sheet.show();
     }
 

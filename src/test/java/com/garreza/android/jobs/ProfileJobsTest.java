@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -43,9 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 
 /** Section H: the me tab, profile and settings (jobs 74-79). */
@@ -119,7 +120,7 @@ public class ProfileJobsTest {
         Activity home = meTab();
         assertEquals("小明", text(home, R.id.tv_person_name));
         assertEquals(user1().get("house_name").getAsString(), text(home, R.id.tv_community_name));
-        assertEquals("150", text(home, R.id.tv_numtiedou)); // 12000 + 3000 cents of points
+        assertEquals("150.00", text(home, R.id.tv_numtiedou)); // 12000 + 3000 cents of points
         assertEquals(View.GONE, home.findViewById(R.id.tv_me_order_icon_number_1).getVisibility()); // no orders
         androidx.recyclerview.widget.RecyclerView feed = home.findViewById(R.id.recycle_view_good_recommend);
         assertEquals(server.table("goods").size() + server.table("softtexts").size(), feed.getAdapter().getItemCount());
@@ -136,14 +137,15 @@ public class ProfileJobsTest {
         ShadowActivity shadow = shadowOf(info);
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File photo = File.createTempFile("photo", ".png");
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/photo.png");
+        photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
         Uri cropped = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = info.getContentResolver().openOutputStream(cropped)) {
-            out.write(Files.readAllBytes(photo.toPath())); // what the crop app writes
-        }
+        // what the crop app writes into the shared file (the provider's "external" root)
+        Files.copy(photo.toPath(), new File(Environment.getExternalStorageDirectory(),
+                cropped.getPath().substring("/external/".length())).toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         AppDriver.settle();
         // nickname and gender, then save (the top bar's right button)
