@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.garreza.android.bean.Curr_HomeBean;
 import com.garreza.android.bean.UserInfoBean;
 import com.garreza.android.tools.CommTools;
@@ -18,6 +19,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.garreza.stub.ApiServer;
 import com.lzy.okgo.OkGo;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +41,7 @@ public class AppDriver {
     private static ApiServer server;
 
     public final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private static final List<ActivityController<? extends Activity>> ALIVE = new ArrayList<>();
 
     /**
      * The stand-in, started once per JVM and seeded afresh for each test; the app's own static caches
@@ -49,6 +53,20 @@ public class AppDriver {
         } else {
             server.reset();
         }
+        // as in a fresh process: the last test's screens gone (blankj's static activity list drops
+        // them), its EventBus subscribers gone, and blankj's static SharedPreferences object emptied
+        for (ActivityController<? extends Activity> c : ALIVE) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already paused, stopped or destroyed
+            }
+        }
+        ALIVE.clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        SPUtils.getInstance().clear(true);
         CommTools.cleanUrlConstant();
         CommTools.userbean = null;
         Field home = CommTools.class.getDeclaredField("curr_homeBean");
@@ -80,19 +98,24 @@ public class AppDriver {
     }
 
 
-    /** Runs what is posted to the main thread and waits for the app's HTTP calls, until both are idle. */
+    /**
+     * Runs what is posted to the main thread and waits for the app's HTTP calls, until both are idle
+     * (three quiet rounds running). The clock moves one frame per quiet round only, so a slow
+     * machine does not make the app's timers run further.
+     */
     public static void settle() throws InterruptedException {
-        for (int round = 0; round < 50; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: layout and draw
-
-            okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
-            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (dispatcher.runningCallsCount() == 0) {
-                    return;
-                }
+        okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        // OkGo's stand-in runs each request (call, conversion, delivery) as a task on the dispatcher's executor
+        java.util.concurrent.ThreadPoolExecutor workers = (java.util.concurrent.ThreadPoolExecutor) dispatcher.executorService();
+        int quiet = 0;
+        for (int round = 0; round < 1000 && quiet < 3; round++) { // calls get up to ~20 s
+            if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() + workers.getActiveCount() > 0) {
+                quiet = 0;
+            } else {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: layout and draw
+                quiet++;
             }
-            Thread.sleep(20);
+            Thread.sleep(quiet == 0 ? 20 : 5);
         }
     }
 
@@ -106,6 +129,7 @@ public class AppDriver {
         }
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         screens.add(controller);
+        ALIVE.add(controller);
         settle();
         closeFinished();
         return controller.get();

@@ -294,8 +294,10 @@ public class AccountJobsTest {
         AppDriver.loginAs("13800000001");
         Activity home = app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         ViewPager pager = home.findViewById(R.id.mViewPager);
-        pager.setCurrentItem(2);
-        Activity settings = app.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        ((android.view.ViewGroup) home.findViewById(R.id.mTabLayout)).getChildAt(2).performClick(); // the "me" tab
+        click(home.getWindow().getDecorView(), R.id.setting_img);
+        assertEquals(2, pager.getCurrentItem());
+        Activity settings = app.follow();
         click(settings.getWindow().getDecorView(), R.id.layout_logout);
         assertTrue(settings.isFinishing());
         assertEquals("", apiToken());
