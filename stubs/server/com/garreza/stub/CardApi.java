@@ -1,6 +1,6 @@
 /*
  * API stand-in (see ApiServer): the routes of the card jobs - the points (铁豆) ledger, the
- * per-store (directional) accounts, the gift distribution and its receipt, and the agreement texts.
+ * per-store (directional) accounts, the gift distribution and its receipt.
  * Balances live on the user row (common_beauty_point_balance, appiont_beauty_point_balance, read by
  * my/account) and, per store, in point_accounts; each change adds a point_transactions row.
  * A gift: point_distributions (id, amount, optional_schemes) is handed to a user through a
@@ -80,15 +80,6 @@ final class CardApi {
             grant.addProperty("received", 1);
             grant.addProperty("scheme_id", scheme.get("id").getAsInt());
             return null;
-        });
-        s.main("agreement", false, c -> {
-            JsonObject text = s.find("agreements", "type", c.param("type", ""));
-            if (text == null) {
-                text = new JsonObject();
-                text.addProperty("name", "说明");
-                text.addProperty("value", "<p>暂无内容</p>");
-            }
-            return text;
         });
     }
 

@@ -147,39 +147,6 @@ final class HouseApi {
                     roomAddress(s.find("rooms", "roomId", record.get("roomId").getAsInt())), "audit_check_in_house", record.get("recordId").getAsString());
             return null;
         });
-        s.main("my/verify_code", true, c -> {
-            JsonObject sent = s.find("sms_codes", "phone", c.user.get("phone").getAsString());
-            if (sent == null || !sent.get("code").getAsString().equals(c.param("code", ""))) {
-                throw new ApiServer.Fail("验证码错误");
-            }
-            s.table("sms_codes").remove(sent);
-            return null;
-        });
-        // shared with the account screens: registered here only where those routes are not
-        if (!s.hasMain("send_verify_code/password")) {
-            s.main("send_verify_code/password", false, c -> {
-                String phone = c.required("phone");
-                JsonObject sent = s.find("sms_codes", "phone", phone);
-                if (sent == null) {
-                    sent = new JsonObject();
-                    sent.addProperty("phone", phone);
-                    s.table("sms_codes").add(sent);
-                }
-                sent.addProperty("code", String.valueOf(100000 + (int) (Math.random() * 900000)));
-                return null;
-            });
-        }
-        if (!s.hasMain("agreement")) {
-            s.main("agreement", false, c -> {
-                JsonObject text = s.find("property_agreements", "type", c.param("type", ""));
-                if (text == null) {
-                    text = new JsonObject();
-                    text.addProperty("name", c.param("type", ""));
-                    text.addProperty("value", "");
-                }
-                return text;
-            });
-        }
         s.main("house/notifyOwnerAudit", true, c -> {
             int roomId = c.intParam("roomId", 0);
             JsonObject m = membership(s, roomId, uid(c.user));

@@ -160,12 +160,6 @@ final class PropertyApi {
         });
 
         // ---- upload credentials for the object-storage stand-in ----
-        s.main("cloud/upload/sign/", false, c -> {
-            JsonArray data = new JsonArray();
-            data.add(s.db.get("upload_sign"));
-            return data;
-        });
-
         // ---- feedback, consultation, complaints and praise ----
         s.main("feedbackClass", true, c -> s.table("feedback_classes"));
         s.main("addFeedback", true, c -> {

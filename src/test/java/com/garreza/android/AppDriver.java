@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.garreza.android.bean.Curr_HomeBean;
 import com.garreza.android.bean.UserInfoBean;
 import com.garreza.android.tools.CommTools;
@@ -18,6 +19,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.garreza.stub.ApiServer;
 import com.lzy.okgo.OkGo;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +42,7 @@ public class AppDriver {
     private static ApiServer server;
 
     public final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private static final List<ActivityController<? extends Activity>> ALIVE = new ArrayList<>();
 
     /**
      * The stand-in, started once per JVM and seeded afresh for each test; the app's own static caches
@@ -50,9 +54,20 @@ public class AppDriver {
         } else {
             server.reset();
         }
-        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance"); // no subscribers of earlier tests
+        // as in a fresh process: the last test's screens gone (blankj's static activity list drops
+        // them), its EventBus subscribers gone, and blankj's static SharedPreferences object emptied
+        for (ActivityController<? extends Activity> c : ALIVE) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already paused, stopped or destroyed
+            }
+        }
+        ALIVE.clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        SPUtils.getInstance().clear(true);
         CommTools.cleanUrlConstant();
         CommTools.userbean = null;
         Field home = CommTools.class.getDeclaredField("curr_homeBean");
@@ -84,20 +99,22 @@ public class AppDriver {
     }
 
 
-    /** Runs what is posted to the main thread and waits for the app's HTTP calls, until both are idle. */
+    /**
+     * Runs what is posted to the main thread and waits for the app's HTTP calls, until both are idle
+     * (three quiet rounds running). The clock moves one frame per quiet round only, so a slow
+     * machine does not make the app's timers run further.
+     */
     public static void settle() throws InterruptedException {
-        for (int round = 0; round < 50; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: layout and draw
-
-            okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
-            if (idle(dispatcher)) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20); // look again a moment later: a reply may still be on its way to the main thread
-                if (idle(dispatcher) && shadowOf(Looper.getMainLooper()).isIdle()) {
-                    return;
-                }
+        okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        int quiet = 0;
+        for (int round = 0; round < 1000 && quiet < 3; round++) { // calls get up to ~20 s
+            if (!idle(dispatcher)) {
+                quiet = 0;
+            } else {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: layout and draw
+                quiet++;
             }
-            Thread.sleep(20);
+            Thread.sleep(quiet == 0 ? 20 : 5);
         }
     }
 
@@ -118,6 +135,7 @@ public class AppDriver {
         }
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         screens.add(controller);
+        ALIVE.add(controller);
         settle();
         closeFinished();
         return controller.get();
@@ -171,6 +189,36 @@ public class AppDriver {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /**
+     * The text of the latest toast, or null. The app's toasts (blankj ToastUtils) carry their text
+     * in a custom view, which ShadowToast.getTextOfLatestToast() does not read.
+     */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            List<String> out = new ArrayList<>();
+            collectAll(toast.getView(), out);
+            if (!out.isEmpty()) {
+                return out.get(0);
+            }
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void collectAll(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectAll(((ViewGroup) v).getChildAt(i), out);
             }
         }
     }
