@@ -92,6 +92,7 @@ final class BaseApi {
         });
         s.main("message/index", true, c -> {
             JsonArray categories = new JsonArray();
+            String[] names = {"系统通知", "铁豆通知"};
             for (String type : new String[]{"system", "beauty_point"}) {
                 int unread = 0;
                 JsonObject latest = null;
@@ -105,8 +106,9 @@ final class BaseApi {
                 JsonObject category = new JsonObject();
                 category.addProperty("type", type);
                 category.addProperty("count", unread);
-                category.addProperty("title", latest == null ? "" : latest.get("title").getAsString());
-                category.addProperty("content", latest == null ? "" : latest.get("content").getAsString());
+                category.addProperty("title", names[categories.size()]);
+                category.addProperty("content", latest == null ? "" : latest.get("title").getAsString());
+                category.add("created_at", latest == null ? null : latest.get("created_at"));
                 categories.add(category);
             }
             return categories;

@@ -50,6 +50,7 @@ public class AppDriver {
             server.reset();
         }
         CommTools.cleanUrlConstant();
+        SPStaticUtils.clear(); // blankj keeps its SharedPreferences across tests
         CommTools.userbean = null;
         Field home = CommTools.class.getDeclaredField("curr_homeBean");
         home.setAccessible(true);
@@ -88,7 +89,9 @@ public class AppDriver {
             okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
             if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) {
                 shadowOf(Looper.getMainLooper()).idle();
-                if (dispatcher.runningCallsCount() == 0) {
+                // a call started and answered meanwhile leaves its callback posted: go round again
+                if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0
+                        && shadowOf(Looper.getMainLooper()).isIdle()) {
                     return;
                 }
             }

@@ -91,7 +91,7 @@ public class WuYe_NoficIntroduceActivity extends UIActivity {
         TextView tv_ad_detail_share_friens=customView.findViewById(R.id.tv_ad_detail_share_friens);
 
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(customView);
+        bottomSheet.addContentView(customView);
         bottomSheet.show();
 
         tv_ad_detail_share_wehat.setOnClickListener(new View.OnClickListener() {
