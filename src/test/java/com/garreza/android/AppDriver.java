@@ -86,17 +86,25 @@ public class AppDriver {
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: layout and draw
 
-            okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
-            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) {
+            if (httpIdle()) {
                 shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(15); // a call just handed to a worker shows as busy by then
                 // a call started and answered meanwhile leaves its callback posted: go round again
-                if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0
-                        && shadowOf(Looper.getMainLooper()).isIdle()) {
+                if (httpIdle() && shadowOf(Looper.getMainLooper()).isIdle()) {
                     return;
                 }
             }
             Thread.sleep(20);
         }
+    }
+
+    /** No call queued or running, and no worker thread busy (OkGo hands each call to one before it runs). */
+    private static boolean httpIdle() {
+        okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        java.util.concurrent.ExecutorService workers = dispatcher.executorService();
+        return dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0
+                && !(workers instanceof java.util.concurrent.ThreadPoolExecutor
+                && ((java.util.concurrent.ThreadPoolExecutor) workers).getActiveCount() > 0);
     }
 
     /** Starts an activity from an intent and settles; the screen before it is paused and, if finishing, destroyed. */
