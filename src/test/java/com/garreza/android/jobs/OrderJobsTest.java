@@ -1,0 +1,230 @@
+package com.garreza.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garreza.android.AppDriver;
+import com.garreza.android.R;
+import com.garreza.android.ui.GoodsDetailsActivity;
+import com.garreza.android.ui.MoreLogisycsActivity;
+import com.garreza.android.ui.shapping.AddEvaluateActivity;
+import com.garreza.android.ui.shapping.AllOrdersActivity;
+import com.garreza.android.ui.shapping.ApplyForRefundMoneyActivity;
+import com.garreza.android.ui.shapping.LogisticsActivity;
+import com.garreza.android.ui.shapping.RefundDetailsActivity;
+import com.garreza.stub.ApiServer;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp") // a tall screen: every row of the lists is laid out
+public class OrderJobsTest {
+
+    private final AppDriver app = new AppDriver();
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+        AppDriver.loginAs("13800000001");
+    }
+
+    private JsonObject order(int id) {
+        return server.find("orders", "id", id);
+    }
+
+    private Activity orders(int status) throws Exception {
+        return app.start(new Intent(RuntimeEnvironment.getApplication(), AllOrdersActivity.class).putExtra("status", status));
+    }
+
+    /** Clicks the dialog's confirm button (the app relabels bt_cencel "确认"). */
+    private static void confirm() throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(R.id.bt_cencel).performClick();
+        AppDriver.settle();
+    }
+
+    // job 57: my orders by status; confirm receipt of a parcel
+    @Test
+    public void ordersToReceiveConfirmReceipt() throws Exception {
+        Activity list = orders(2);
+        assertTrue(AppDriver.texts(list).containsAll(Arrays.asList("待收货", "有机大米 5kg", "合计: ￥69.9")));
+        click(shown(tab(list), R.id.btn_the_goods));
+        confirm();
+        assertEquals(3, order(5003).get("status").getAsInt());
+        // the list reloads: one parcel left to receive, two orders to review
+        assertEquals(Arrays.asList("待收货", "1", "待评价", "2"), AppDriver.texts(list).subList(5, 9));
+    }
+
+    // job 58: an order's details; cancel the unpaid order, then delete it
+    @Test
+    public void orderDetailsCancelThenDelete() throws Exception {
+        Activity list = orders(0);
+        click(shown(tab(list), R.id.layout_2));
+        Activity details = app.follow();
+        assertEquals(GoodsDetailsActivity.class, details.getClass());
+        assertTrue(AppDriver.texts(details).containsAll(Arrays.asList("需付款：￥69.90", "张明", "订单编号     202612075001")));
+        click(details.findViewById(R.id.btn_esc));
+        confirm();
+        assertEquals(7, order(5001).get("status").getAsInt());
+        details = app.follow(); // the screen reopens itself on the cancelled order
+        assertTrue(AppDriver.texts(details).contains("已取消"));
+        click(details.findViewById(R.id.btn_delet));
+        confirm();
+        assertNull(order(5001));
+        assertTrue(details.isFinishing());
+    }
+
+    // job 59: apply for a refund of a paid order not yet shipped
+    @Test
+    public void applyForRefund() throws Exception {
+        Activity list = orders(1);
+        click(shown(tab(list), R.id.layout_2));
+        click(app.follow().findViewById(R.id.btn_esc));
+        Activity apply = app.follow();
+        assertEquals(ApplyForRefundMoneyActivity.class, apply.getClass());
+        click(apply.findViewById(R.id.tv_choose));
+        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppDriver.settle();
+        ((EditText) apply.findViewById(R.id.et_user_reason)).setText("买重复了");
+        click(apply.findViewById(R.id.btn_submit));
+        assertTrue(apply.isFinishing());
+        assertEquals(0, order(5002).get("order_cancel_status").getAsInt());
+        assertEquals("拍错了/多拍了：买重复了", order(5002).get("refund_reason").getAsString());
+        assertTrue(AppDriver.texts(list).contains("退款申请审核中"));
+    }
+
+    // job 60: follow a refund and revoke it
+    @Test
+    public void followRefundAndRevoke() throws Exception {
+        Activity list = orders(1);
+        click(shown(tab(list), R.id.btn_refund_plan));
+        Activity refund = app.follow();
+        assertEquals(RefundDetailsActivity.class, refund.getClass());
+        assertTrue(AppDriver.texts(refund).containsAll(Arrays.asList("申请已提交，商家处理中", "退款原因:      不想要了")));
+        click(refund.findViewById(R.id.btn_undo));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_delet).performClick();
+        AppDriver.settle();
+        assertEquals(-3, order(5007).get("order_cancel_status").getAsInt());
+        assertTrue(refund.isFinishing());
+        assertTrue(AppDriver.texts(list).contains("已撤销,待发货"));
+    }
+
+    // job 61: track the parcels of an order sent in two packages
+    @Test
+    public void trackLogistics() throws Exception {
+        Activity list = orders(2);
+        View rows = tab(list);
+        click(shownAll(rows, R.id.btn_logistics).get(1)); // the second order: two parcels
+        Activity parcels = app.follow();
+        assertEquals(MoreLogisycsActivity.class, parcels.getClass());
+        assertTrue(AppDriver.texts(parcels).containsAll(Arrays.asList("顺丰速运：SF1000000802", "中通快递：ZT2000000803")));
+        click(shownAll(parcels.getWindow().getDecorView(), R.id.layout).get(1));
+        Activity track = app.follow();
+        assertEquals(LogisticsActivity.class, track.getClass());
+        assertTrue(AppDriver.texts(track).containsAll(Arrays.asList("已发货", "快递员已收取快件")));
+    }
+
+    // job 62: review the goods of a received order, with a photo stored through the object-storage stand-in
+    @Test
+    public void reviewPurchasedGoods() throws Exception {
+        Activity list = orders(3);
+        click(shown(tab(list), R.id.btn_evaluation));
+        Activity review = app.follow();
+        assertEquals(AddEvaluateActivity.class, review.getClass());
+        assertTrue(AppDriver.texts(review).contains("鲜牛奶 1L"));
+        // the photo: "+" opens the picker, which hands back a picture file
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click((View) AppDriver.findText(review, "+").getParent());
+        Intent picker = shadowOf(review).getNextStartedActivityForResult().intent;
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "milk-review.png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(review).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        URL stored = new URL(server.root + "cos/beauty-YOUR_COS_APP_ID/milk-review.png");
+        for (int i = 0; i < 100 && ((HttpURLConnection) stored.openConnection()).getResponseCode() != 200; i++) {
+            AppDriver.settle(); // the signature, then the upload on its own thread
+        }
+        assertEquals(200, ((HttpURLConnection) stored.openConnection()).getResponseCode());
+        assertTrue(AppDriver.texts(review).contains("1/3"));
+        // the words (typed) and the stars (swiped from one to five): three of each are recorded
+        EditText words = review.findViewById(R.id.et_input_reason);
+        for (String typed : new String[]{"新", "新鲜", "新鲜好喝"}) {
+            words.setText(typed);
+        }
+        View stars = review.findViewById(R.id.rb);
+        int y = stars.getHeight() / 2;
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, y, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, stars.getWidth() / 2f, y, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, stars.getWidth() - 1, y, 0));
+        click(review.findViewById(R.id.ll_comment));
+        assertEquals(8, order(5004).get("status").getAsInt());
+        assertTrue(review.isFinishing());
+    }
+
+    /** The page of the order list's current tab. */
+    private static View tab(Activity list) {
+        ViewPager pager = list.findViewById(R.id.view_pager_life);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    private static void click(View view) throws Exception {
+        view.performClick();
+        AppDriver.settle();
+    }
+
+    private static View shown(View root, int id) {
+        return shownAll(root, id).get(0);
+    }
+
+    /** The visible views with this id under root, in layout order. */
+    private static List<View> shownAll(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root.getVisibility() == View.VISIBLE) {
+            if (root.getId() == id) {
+                out.add(root);
+            }
+            if (root instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                    out.addAll(shownAll(((ViewGroup) root).getChildAt(i), id));
+                }
+            }
+        }
+        return out;
+    }
+}
