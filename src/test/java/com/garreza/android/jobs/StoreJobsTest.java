@@ -1,0 +1,255 @@
+package com.garreza.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Toast;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garreza.android.AppDriver;
+import com.garreza.android.R;
+import com.garreza.android.ui.AdvertorialDetailActivity;
+import com.garreza.android.ui.EvaluateActivity;
+import com.garreza.android.ui.MyCollectActivity;
+import com.garreza.android.ui.shapping.AddShippingAddressActivity;
+import com.garreza.android.ui.shapping.MyStoreDetailsActivity;
+import com.garreza.android.ui.shapping.ShapInfo;
+import com.garreza.android.ui.shapping.ShippingAddressActivity;
+import com.garreza.android.ui.shapping.SupplyChainShapDetailActivity;
+import com.google.gson.JsonObject;
+import com.garreza.stub.ApiServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp") // a tall screen: every row of the lists is laid out
+public class StoreJobsTest {
+
+    private final AppDriver app = new AppDriver();
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server();
+        AppDriver.loginAs("13800000001");
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private static void click(View view) throws Exception {
+        view.performClick();
+        AppDriver.settle();
+    }
+
+    // job 63: visit a store, collect it, read its info and its reviews
+    @Test
+    public void visitStore() throws Exception {
+        Activity store = app.start(intent(MyStoreDetailsActivity.class).putExtra("store_id", "1"));
+        assertTrue(AppDriver.texts(store).containsAll(Arrays.asList("米很香，配送也快", "有机大米 5kg", "鲜牛奶 1L")));
+        click(store.findViewById(R.id.iv_lover));
+        assertNotNull(server.find("store_favorites", "store_id", 1));
+        click(store.findViewById(R.id.ll_time));
+        Activity info = app.follow();
+        assertEquals(ShapInfo.class, info.getClass());
+        assertTrue(AppDriver.texts(info).containsAll(Arrays.asList("08:00-22:00", "到店自提", "快递配送", "现金")));
+        info.finish();
+        click(store.findViewById(R.id.tv_more));
+        Activity reviews = app.follow();
+        assertEquals(EvaluateActivity.class, reviews.getClass());
+        assertTrue(AppDriver.texts(reviews).containsAll(Arrays.asList("阿华", "米很香，配送也快")));
+    }
+
+    // job 64: visit the supply-chain store: its categories, goods and reviews; collect it
+    @Test
+    public void visitYanxuanStore() throws Exception {
+        Activity store = app.start(intent(SupplyChainShapDetailActivity.class).putExtra("store_id", 2));
+        assertTrue(AppDriver.texts(store).containsAll(Arrays.asList("坚果零食", "严选坚果礼盒", "包装精美，送人合适")));
+        click(store.findViewById(R.id.cb_collect));
+        assertNotNull(server.find("store_favorites", "store_id", 2));
+    }
+
+    // job 65: read an advertorial; like and collect it, comment on it and delete the comment
+    @Test
+    public void readAdvertorialLikeCollectComment() throws Exception {
+        Activity article = app.start(intent(AdvertorialDetailActivity.class).putExtra("adDetialId", "1"));
+        assertTrue(AppDriver.texts(article).containsAll(Arrays.asList("很实用，收藏了", "有机大米 5kg", "浏览 31")));
+        click(article.findViewById(R.id.cb_ad_detail_star));
+        click(article.findViewById(R.id.cb_ad_detail_collect));
+        assertEquals(13, server.find("softtexts", "id", 1).get("thumb_count").getAsInt());
+        assertNotNull(server.find("softtext_collects", "softtext_id", 1));
+        assertEquals("3", ((TextView) article.findViewById(R.id.cb_ad_detail_collect)).getText().toString());
+        click(article.findViewById(R.id.tv_edit_comment));
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.et_comment)).setText("明天就去买梨");
+        click(comment.findViewById(R.id.tv_comment_save));
+        assertNotNull(server.find("softtext_comments", "content", "明天就去买梨"));
+        click(AppDriver.findText(article, "删除"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_delet).performClick();
+        AppDriver.settle();
+        assertNull(server.find("softtext_comments", "content", "明天就去买梨"));
+    }
+
+    // job 66: my collections of goods, stores and articles
+    @Test
+    public void myCollections() throws Exception {
+        server.table("goods_favorites").add(mark("goods_id", 2));
+        server.table("store_favorites").add(mark("store_id", 2));
+        server.table("softtext_collects").add(mark("softtext_id", 1));
+        Activity collect = app.start(intent(MyCollectActivity.class));
+        assertTrue(AppDriver.texts(collect).contains("鲜牛奶 1L"));
+        assertTrue(shows(tab(collect, "店铺"), "严选好物"));
+        assertTrue(shows(tab(collect, "文章"), "秋季养生小贴士"));
+    }
+
+    // job 67: manage shipping addresses: add one (region from the area tree), make it the default
+    @Test
+    public void manageShippingAddresses() throws Exception {
+        Activity list = app.start(intent(ShippingAddressActivity.class));
+        assertTrue(AppDriver.texts(list).contains("北京市北京市朝阳区花园小区1栋101室"));
+        click(list.findViewById(R.id.tv_add_address));
+        Activity add = app.follow();
+        assertEquals(AddShippingAddressActivity.class, add.getClass());
+        ((EditText) add.findViewById(R.id.et_name)).setText("李雷");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13900000003");
+        ((EditText) add.findViewById(R.id.et_address)).setText("滨江路8号");
+        click(add.findViewById(R.id.ll_address_dialog));
+        DialogFragment picker = (DialogFragment) ((FragmentActivity) add).getSupportFragmentManager().findFragmentByTag("MyCheckAddressDialog");
+        ViewPager levels = picker.getView().findViewById(R.id.vp_address);
+        String[] places = {"上海市", "上海市", "徐汇区"};
+        for (int level = 0; level < places.length; level++) {
+            View page = ((FragmentPagerAdapter) levels.getAdapter()).getItem(level).getView();
+            click(row(page.findViewById(R.id.recycle_address), places[level]));
+        }
+        assertEquals("上海市-上海市-徐汇区", ((TextView) add.findViewById(R.id.tv_chose_city)).getText().toString());
+        click(add.findViewById(R.id.iv_btn_save_shipping_address));
+        JsonObject saved = server.find("addresses", "contact", "李雷");
+        assertEquals("徐汇区", saved.get("area_name").getAsString());
+        assertEquals(0, saved.get("is_default").getAsInt());
+        assertTrue(AppDriver.texts(list).contains("上海市上海市徐汇区滨江路8号"));
+        click(row(list.findViewById(R.id.recycle_address), "李雷"));
+        assertEquals(1, saved.get("is_default").getAsInt());
+    }
+
+    // the address form's rules: an 11-digit phone (checked on the phone), a region (checked by the server)
+    @Test
+    public void addressFormRules() throws Exception {
+        Activity add = app.start(intent(AddShippingAddressActivity.class));
+        ((EditText) add.findViewById(R.id.et_name)).setText("李雷");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("1390000");
+        ((EditText) add.findViewById(R.id.et_address)).setText("滨江路8号");
+        click(add.findViewById(R.id.iv_btn_save_shipping_address));
+        assertEquals("请输入正确的手机号", toast());
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13900000003");
+        click(add.findViewById(R.id.iv_btn_save_shipping_address));
+        assertEquals("请选择所在地区", toast());
+        assertNull(server.find("addresses", "contact", "李雷"));
+        assertFalse(add.isFinishing());
+    }
+
+    // deleting the default address makes the next one the default
+    @Test
+    public void deleteDefaultAddress() throws Exception {
+        server.call("POST", "addrStore", server.issueToken(server.find("users", "id", 1)), "contact", "李雷",
+                "phone", "13900000003", "address_detail", "滨江路8号", "province_id", "310000", "city_id", "310100", "area_id", "310104");
+        Activity list = app.start(intent(ShippingAddressActivity.class));
+        click(list.findViewById(R.id.iv_del_address));
+        assertNull(server.find("addresses", "addr_id", 1));
+        assertEquals(1, server.find("addresses", "contact", "李雷").get("is_default").getAsInt());
+        RecyclerView rows = list.findViewById(R.id.recycle_address);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(((CompoundButton) row(rows, "李雷").findViewById(R.id.cb_check_address)).isChecked());
+    }
+
+    /** The text of the latest toast. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast != null && toast.getView() != null) {
+            text = firstText(toast.getView());
+        }
+        return text;
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a tab; returns the page it turned to. */
+    private static View tab(Activity activity, String title) throws Exception {
+        click(listening(AppDriver.findText(activity, title)));
+        ViewPager pager = activity.findViewById(R.id.vp_collect);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    /** The view itself or the nearest parent that listens to clicks. */
+    private static View listening(View view) {
+        return view.hasOnClickListeners() ? view : listening((View) view.getParent());
+    }
+
+    /** The row of a list that shows this text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (shows(row, text)) {
+                return row;
+            }
+        }
+        throw new AssertionError(text + " not in the list");
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject mark(String key, int id) {
+        JsonObject mark = new JsonObject();
+        mark.addProperty("user_id", 1);
+        mark.addProperty(key, id);
+        return mark;
+    }
+}
