@@ -1,6 +1,7 @@
 package com.garreza.android.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import com.garreza.android.ui.shapping.LogisticsActivity;
 import com.garreza.android.ui.shapping.RefundDetailsActivity;
 import com.garreza.stub.ApiServer;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -47,6 +48,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen: every row of the lists is laid out
@@ -66,7 +68,7 @@ public class OrderJobsTest {
     }
 
     private Activity orders(int status) throws Exception {
-        return app.start(new Intent(RuntimeEnvironment.getApplication(), AllOrdersActivity.class).putExtra("status", status));
+        return open(new Intent(RuntimeEnvironment.getApplication(), AllOrdersActivity.class).putExtra("status", status));
     }
 
     /** Clicks the dialog's confirm button (the app relabels bt_cencel "确认"). */
@@ -74,7 +76,7 @@ public class OrderJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.findViewById(R.id.bt_cencel).performClick();
-        AppDriver.settle();
+        settleAll();
     }
 
     // job 57: my orders by status; confirm receipt of a parcel
@@ -94,13 +96,13 @@ public class OrderJobsTest {
     public void orderDetailsCancelThenDelete() throws Exception {
         Activity list = orders(0);
         click(shown(tab(list), R.id.layout_2));
-        Activity details = app.follow();
+        Activity details = follow();
         assertEquals(GoodsDetailsActivity.class, details.getClass());
         assertTrue(AppDriver.texts(details).containsAll(Arrays.asList("需付款：￥69.90", "张明", "订单编号     202612075001")));
         click(details.findViewById(R.id.btn_esc));
         confirm();
         assertEquals(7, order(5001).get("status").getAsInt());
-        details = app.follow(); // the screen reopens itself on the cancelled order
+        details = follow(); // the screen reopens itself on the cancelled order
         assertTrue(AppDriver.texts(details).contains("已取消"));
         click(details.findViewById(R.id.btn_delet));
         confirm();
@@ -113,13 +115,12 @@ public class OrderJobsTest {
     public void applyForRefund() throws Exception {
         Activity list = orders(1);
         click(shown(tab(list), R.id.layout_2));
-        click(app.follow().findViewById(R.id.btn_esc));
-        Activity apply = app.follow();
+        click(follow().findViewById(R.id.btn_esc));
+        Activity apply = follow();
         assertEquals(ApplyForRefundMoneyActivity.class, apply.getClass());
         click(apply.findViewById(R.id.tv_choose));
         RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.list);
-        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
-        AppDriver.settle();
+        click(reasons.findViewHolderForAdapterPosition(1).itemView);
         ((EditText) apply.findViewById(R.id.et_user_reason)).setText("买重复了");
         click(apply.findViewById(R.id.btn_submit));
         assertTrue(apply.isFinishing());
@@ -133,12 +134,12 @@ public class OrderJobsTest {
     public void followRefundAndRevoke() throws Exception {
         Activity list = orders(1);
         click(shown(tab(list), R.id.btn_refund_plan));
-        Activity refund = app.follow();
+        Activity refund = follow();
         assertEquals(RefundDetailsActivity.class, refund.getClass());
         assertTrue(AppDriver.texts(refund).containsAll(Arrays.asList("申请已提交，商家处理中", "退款原因:      不想要了")));
         click(refund.findViewById(R.id.btn_undo));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_delet).performClick();
-        AppDriver.settle();
+        settleAll();
         assertEquals(-3, order(5007).get("order_cancel_status").getAsInt());
         assertTrue(refund.isFinishing());
         assertTrue(AppDriver.texts(list).contains("已撤销,待发货"));
@@ -150,11 +151,11 @@ public class OrderJobsTest {
         Activity list = orders(2);
         View rows = tab(list);
         click(shownAll(rows, R.id.btn_logistics).get(1)); // the second order: two parcels
-        Activity parcels = app.follow();
+        Activity parcels = follow();
         assertEquals(MoreLogisycsActivity.class, parcels.getClass());
         assertTrue(AppDriver.texts(parcels).containsAll(Arrays.asList("顺丰速运：SF1000000802", "中通快递：ZT2000000803")));
         click(shownAll(parcels.getWindow().getDecorView(), R.id.layout).get(1));
-        Activity track = app.follow();
+        Activity track = follow();
         assertEquals(LogisticsActivity.class, track.getClass());
         assertTrue(AppDriver.texts(track).containsAll(Arrays.asList("已发货", "快递员已收取快件")));
     }
@@ -164,7 +165,7 @@ public class OrderJobsTest {
     public void reviewPurchasedGoods() throws Exception {
         Activity list = orders(3);
         click(shown(tab(list), R.id.btn_evaluation));
-        Activity review = app.follow();
+        Activity review = follow();
         assertEquals(AddEvaluateActivity.class, review.getClass());
         assertTrue(AppDriver.texts(review).contains("鲜牛奶 1L"));
         // the photo: "+" opens the picker, which hands back a picture file
@@ -197,6 +198,30 @@ public class OrderJobsTest {
         assertTrue(review.isFinishing());
     }
 
+    // a user without orders sees the empty view, and no badges
+    @Test
+    public void noOrdersShowTheEmptyView() throws Exception {
+        AppDriver.loginAs("13800000002");
+        Activity list = orders(4);
+        assertEquals(Arrays.asList("全部", "待付款", "待发货", "待收货", "待评价", "暂无数据"), AppDriver.texts(list));
+    }
+
+    // a refund needs a reason; an order shipped meanwhile can no longer be refunded (the server's message)
+    @Test
+    public void refundRules() throws Exception {
+        Activity apply = open(new Intent(RuntimeEnvironment.getApplication(), ApplyForRefundMoneyActivity.class).putExtra("orderid", 5002));
+        click(apply.findViewById(R.id.btn_submit));
+        assertEquals("请选择退款原因", StoreJobsTest.toast());
+        click(apply.findViewById(R.id.tv_choose));
+        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        click(reasons.findViewHolderForAdapterPosition(0).itemView);
+        order(5002).addProperty("status", 2);
+        click(apply.findViewById(R.id.btn_submit));
+        assertEquals("当前订单不能取消", StoreJobsTest.toast());
+        assertFalse(apply.isFinishing());
+        assertEquals(-2, order(5002).get("order_cancel_status").getAsInt());
+    }
+
     /** The page of the order list's current tab. */
     private static View tab(Activity list) {
         ViewPager pager = list.findViewById(R.id.view_pager_life);
@@ -205,7 +230,33 @@ public class OrderJobsTest {
 
     private static void click(View view) throws Exception {
         view.performClick();
-        AppDriver.settle();
+        settleAll();
+    }
+
+    /**
+     * Settles until no request has run for a few rounds: a reply's callback may start the next
+     * request (a refresh) on the client's pool before the dispatcher counts it.
+     */
+    static void settleAll() throws InterruptedException {
+        okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int quiet = 0; quiet < 3; ) {
+            AppDriver.settle();
+            Thread.sleep(30);
+            boolean idle = dispatcher.runningCallsCount() == 0 && ((ThreadPoolExecutor) dispatcher.executorService()).getActiveCount() == 0;
+            quiet = idle ? quiet + 1 : 0;
+        }
+    }
+
+    private Activity open(Intent intent) throws Exception {
+        Activity screen = app.start(intent);
+        settleAll();
+        return screen;
+    }
+
+    private Activity follow() throws Exception {
+        Activity next = app.follow();
+        settleAll();
+        return next;
     }
 
     private static View shown(View root, int id) {

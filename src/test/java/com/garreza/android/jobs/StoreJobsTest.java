@@ -66,23 +66,35 @@ public class StoreJobsTest {
 
     private static void click(View view) throws Exception {
         view.performClick();
-        AppDriver.settle();
+        OrderJobsTest.settleAll();
+    }
+
+    private Activity open(Intent intent) throws Exception {
+        Activity screen = app.start(intent);
+        OrderJobsTest.settleAll();
+        return screen;
+    }
+
+    private Activity follow() throws Exception {
+        Activity next = app.follow();
+        OrderJobsTest.settleAll();
+        return next;
     }
 
     // job 63: visit a store, collect it, read its info and its reviews
     @Test
     public void visitStore() throws Exception {
-        Activity store = app.start(intent(MyStoreDetailsActivity.class).putExtra("store_id", "1"));
+        Activity store = open(intent(MyStoreDetailsActivity.class).putExtra("store_id", "1"));
         assertTrue(AppDriver.texts(store).containsAll(Arrays.asList("米很香，配送也快", "有机大米 5kg", "鲜牛奶 1L")));
         click(store.findViewById(R.id.iv_lover));
         assertNotNull(server.find("store_favorites", "store_id", 1));
         click(store.findViewById(R.id.ll_time));
-        Activity info = app.follow();
+        Activity info = follow();
         assertEquals(ShapInfo.class, info.getClass());
         assertTrue(AppDriver.texts(info).containsAll(Arrays.asList("08:00-22:00", "到店自提", "快递配送", "现金")));
         info.finish();
         click(store.findViewById(R.id.tv_more));
-        Activity reviews = app.follow();
+        Activity reviews = follow();
         assertEquals(EvaluateActivity.class, reviews.getClass());
         assertTrue(AppDriver.texts(reviews).containsAll(Arrays.asList("阿华", "米很香，配送也快")));
     }
@@ -90,7 +102,7 @@ public class StoreJobsTest {
     // job 64: visit the supply-chain store: its categories, goods and reviews; collect it
     @Test
     public void visitYanxuanStore() throws Exception {
-        Activity store = app.start(intent(SupplyChainShapDetailActivity.class).putExtra("store_id", 2));
+        Activity store = open(intent(SupplyChainShapDetailActivity.class).putExtra("store_id", 2));
         assertTrue(AppDriver.texts(store).containsAll(Arrays.asList("坚果零食", "严选坚果礼盒", "包装精美，送人合适")));
         click(store.findViewById(R.id.cb_collect));
         assertNotNull(server.find("store_favorites", "store_id", 2));
@@ -99,7 +111,7 @@ public class StoreJobsTest {
     // job 65: read an advertorial; like and collect it, comment on it and delete the comment
     @Test
     public void readAdvertorialLikeCollectComment() throws Exception {
-        Activity article = app.start(intent(AdvertorialDetailActivity.class).putExtra("adDetialId", "1"));
+        Activity article = open(intent(AdvertorialDetailActivity.class).putExtra("adDetialId", "1"));
         assertTrue(AppDriver.texts(article).containsAll(Arrays.asList("很实用，收藏了", "有机大米 5kg", "浏览 31")));
         click(article.findViewById(R.id.cb_ad_detail_star));
         click(article.findViewById(R.id.cb_ad_detail_collect));
@@ -113,7 +125,7 @@ public class StoreJobsTest {
         assertNotNull(server.find("softtext_comments", "content", "明天就去买梨"));
         click(AppDriver.findText(article, "删除"));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_delet).performClick();
-        AppDriver.settle();
+        OrderJobsTest.settleAll();
         assertNull(server.find("softtext_comments", "content", "明天就去买梨"));
     }
 
@@ -123,7 +135,7 @@ public class StoreJobsTest {
         server.table("goods_favorites").add(mark("goods_id", 2));
         server.table("store_favorites").add(mark("store_id", 2));
         server.table("softtext_collects").add(mark("softtext_id", 1));
-        Activity collect = app.start(intent(MyCollectActivity.class));
+        Activity collect = open(intent(MyCollectActivity.class));
         assertTrue(AppDriver.texts(collect).contains("鲜牛奶 1L"));
         assertTrue(shows(tab(collect, "店铺"), "严选好物"));
         assertTrue(shows(tab(collect, "文章"), "秋季养生小贴士"));
@@ -132,10 +144,10 @@ public class StoreJobsTest {
     // job 67: manage shipping addresses: add one (region from the area tree), make it the default
     @Test
     public void manageShippingAddresses() throws Exception {
-        Activity list = app.start(intent(ShippingAddressActivity.class));
+        Activity list = open(intent(ShippingAddressActivity.class));
         assertTrue(AppDriver.texts(list).contains("北京市北京市朝阳区花园小区1栋101室"));
         click(list.findViewById(R.id.tv_add_address));
-        Activity add = app.follow();
+        Activity add = follow();
         assertEquals(AddShippingAddressActivity.class, add.getClass());
         ((EditText) add.findViewById(R.id.et_name)).setText("李雷");
         ((EditText) add.findViewById(R.id.et_phone)).setText("13900000003");
@@ -161,7 +173,7 @@ public class StoreJobsTest {
     // the address form's rules: an 11-digit phone (checked on the phone), a region (checked by the server)
     @Test
     public void addressFormRules() throws Exception {
-        Activity add = app.start(intent(AddShippingAddressActivity.class));
+        Activity add = open(intent(AddShippingAddressActivity.class));
         ((EditText) add.findViewById(R.id.et_name)).setText("李雷");
         ((EditText) add.findViewById(R.id.et_phone)).setText("1390000");
         ((EditText) add.findViewById(R.id.et_address)).setText("滨江路8号");
@@ -179,7 +191,7 @@ public class StoreJobsTest {
     public void deleteDefaultAddress() throws Exception {
         server.call("POST", "addrStore", server.issueToken(server.find("users", "id", 1)), "contact", "李雷",
                 "phone", "13900000003", "address_detail", "滨江路8号", "province_id", "310000", "city_id", "310100", "area_id", "310104");
-        Activity list = app.start(intent(ShippingAddressActivity.class));
+        Activity list = open(intent(ShippingAddressActivity.class));
         click(list.findViewById(R.id.iv_del_address));
         assertNull(server.find("addresses", "addr_id", 1));
         assertEquals(1, server.find("addresses", "contact", "李雷").get("is_default").getAsInt());
