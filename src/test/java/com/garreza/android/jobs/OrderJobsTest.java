@@ -67,6 +67,7 @@ public class OrderJobsTest {
         return server.find("orders", "id", id);
     }
 
+    /** The order list as the me tab's order rows open it (status 0-3 a tab, 4 all). */
     private Activity orders(int status) throws Exception {
         return open(new Intent(RuntimeEnvironment.getApplication(), AllOrdersActivity.class).putExtra("status", status));
     }
