@@ -169,7 +169,6 @@ final class CommunityApi {
             data.addProperty("total", rows.size());
             return data;
         });
-        s.main("share", false, c -> s.db.get("share_card"));
     }
 
     static JsonObject activity(ApiServer s, String id) {

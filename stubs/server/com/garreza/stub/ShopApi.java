@@ -85,15 +85,6 @@ final class ShopApi {
             String type = sort == 4 ? "sale" : sort == 2 || sort == 3 ? "price" : "comprehensive";
             return tilePage(s, c.user, goods, type, sort == 3 ? "1" : "0", c.intParam("page", 1));
         });
-        s.main("storeGoodsList", false, c -> {
-            List<JsonObject> goods = new ArrayList<>();
-            for (JsonObject g : onSale(s)) {
-                if (g.get("store_id").getAsString().equals(c.param("store_id", ""))) {
-                    goods.add(g);
-                }
-            }
-            return tilePage(s, c.user, goods, c.param("type", "comprehensive"), c.param("price_desc", "0"), c.intParam("page", 1));
-        });
         s.main("goodsInfo", false, c -> {
             JsonObject g = s.find("goods", "goods_id", c.required("g_id"));
             if (g == null) {
@@ -136,17 +127,6 @@ final class ShopApi {
                 s.table("goods_favorites").remove(row);
             }
             return null;
-        });
-        s.main("evaluateList", false, c -> {
-            boolean store = "store".equals(c.param("type"));
-            String key = store ? "store_id" : "goods_id";
-            JsonArray list = new JsonArray();
-            for (JsonObject e : rows(s, "evaluations")) {
-                if (e.get(key).getAsString().equals(c.param(key, ""))) {
-                    list.add(e);
-                }
-            }
-            return BaseApi.page(list, c.intParam("page", 1), 10);
         });
 
         // ---- cart ----

@@ -23,7 +23,6 @@ import com.garreza.android.ui.shapping.CheckPayActivity;
 import com.garreza.android.ui.shapping.ShipsDetailActivity;
 import com.garreza.stub.ApiServer;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,36 +95,37 @@ public class CartJobsTest {
 
     @Test
     public void job55_checkOutTheCartForPickupPlacesTheOrder() throws Exception {
-        server.table("addresses").add(JsonParser.parseString("{\"addr_id\":7,\"user_id\":1,\"contact\":\"张明\",\"phone\":\"13800000001\","
-                + "\"province_name\":\"北京市\",\"city_name\":\"北京市\",\"area_name\":\"朝阳区\",\"address_detail\":\"花园小区1栋101\",\"is_default\":1}"));
+        int orders = server.table("orders").size();
         Activity cart = cart();
         click(cart.findViewById(R.id.cx_all_goods));
         click(cart.findViewById(R.id.tv_comment));
         Activity confirm = app.follow();
         assertEquals(ShipsDetailActivity.class, confirm.getClass());
         assertEquals("￥93.70元", ((TextView) confirm.findViewById(R.id.tv_price)).getText().toString()); // 85.70 + express 8.00
-        assertTrue(texts(confirm).contains("北京市北京市朝阳区花园小区1栋101"));
+        assertTrue(texts(confirm).contains("北京市北京市朝阳区花园小区1栋101室")); // the default address
         click(confirm.findViewById(R.id.iv_swich)); // pick everything up at the store
         assertEquals("￥85.70元", ((TextView) confirm.findViewById(R.id.tv_price)).getText().toString());
         click(confirm.findViewById(R.id.iv_pay));
         assertEquals(CheckPayActivity.class, app.follow().getClass());
-        JsonObject order = server.find("orders", "user_id", 1);
+        JsonObject order = ShopJobsTest.newestOrder(server);
         assertEquals(8570, order.get("amount").getAsInt());
         assertEquals(1, order.get("delivery_method").getAsInt());
         assertEquals(3, order.get("goods_quantity").getAsInt());
         assertEquals(0, order.get("status").getAsInt());
-        assertEquals(1, server.table("orders").size());
+        assertEquals(orders + 1, server.table("orders").size());
         assertEquals(0, server.table("cart").size());
     }
 
     @Test
     public void checkoutWithoutAnAddressAsksForOne() throws Exception {
+        server.table("addresses").remove(server.find("addresses", "user_id", 1));
+        int orders = server.table("orders").size();
         Activity cart = cart();
         click(cart.findViewById(R.id.cx_all_goods));
         click(cart.findViewById(R.id.tv_comment));
         Activity confirm = app.follow();
         click(confirm.findViewById(R.id.iv_pay));
         assertTrue(dialogTexts().toString(), ((View) inDialog(R.id.tv_to_set)).isShown());
-        assertEquals(0, server.table("orders").size());
+        assertEquals(orders, server.table("orders").size());
     }
 }

@@ -121,7 +121,7 @@ public class ProfileJobsTest {
         assertEquals("小明", text(home, R.id.tv_person_name));
         assertEquals(user1().get("house_name").getAsString(), text(home, R.id.tv_community_name));
         assertEquals("150.00", text(home, R.id.tv_numtiedou)); // 12000 + 3000 cents of points
-        assertEquals(View.GONE, home.findViewById(R.id.tv_me_order_icon_number_1).getVisibility()); // no orders
+        assertEquals("1", text(home, R.id.tv_me_order_icon_number_1)); // one seeded order waits for payment
         androidx.recyclerview.widget.RecyclerView feed = home.findViewById(R.id.recycle_view_good_recommend);
         assertEquals(server.table("goods").size() + server.table("softtexts").size(), feed.getAdapter().getItemCount());
     }

@@ -28,6 +28,7 @@ import com.garreza.android.ui.shapping.SeacherResultActivity;
 import com.garreza.android.ui.shapping.ShipDetailActivity;
 import com.garreza.android.ui.shapping.ShipsOneDetailActivity;
 import com.garreza.stub.ApiServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
@@ -111,6 +112,12 @@ public class ShopJobsTest {
             return null;
         }
         return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join(" ", texts(toast.getView()));
+    }
+
+    /** The order placed last (the seed holds older ones). */
+    static JsonObject newestOrder(ApiServer server) {
+        JsonArray orders = server.table("orders");
+        return orders.get(orders.size() - 1).getAsJsonObject();
     }
 
     static View inDialog(int id) {
@@ -249,7 +256,7 @@ public class ShopJobsTest {
     @Test
     public void job53_buyNowPlacesAnUnpaidOrder() throws Exception {
         Activity pay = buyNowForPickup();
-        JsonObject order = server.find("orders", "user_id", 1);
+        JsonObject order = newestOrder(server);
         assertEquals(0, order.get("status").getAsInt());
         assertEquals(1, order.get("delivery_method").getAsInt());
         assertEquals(5990, order.get("amount").getAsInt());
@@ -266,7 +273,7 @@ public class ShopJobsTest {
         Activity done = app.follow();
         assertEquals(PaySuccessActivity.class, done.getClass());
         assertTrue(texts(done).containsAll(Arrays.asList("￥59.90", "张明", "13800000001")));
-        JsonObject order = server.find("orders", "user_id", 1);
+        JsonObject order = newestOrder(server);
         assertEquals(1, order.get("status").getAsInt());
         assertEquals("alipay", order.get("pay_type").getAsString());
         click(done.findViewById(R.id.see_order));
