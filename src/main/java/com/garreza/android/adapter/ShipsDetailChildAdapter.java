@@ -129,7 +129,7 @@ public class ShipsDetailChildAdapter extends BaseQuickAdapter<ComitOtderBean.Dat
         iv_close.setOnClickListener(view -> {
             dialog.dismiss();
         });
-        dialog.setContentView(inflate);
+        dialog.addContentView(inflate);
         dialog.show();
     }
 }

@@ -506,7 +506,7 @@ public class AdvertorialDetailActivity extends UIActivity implements
         TextView tv_ad_detail_share_friens = shareDialog.findViewById(R.id.tv_ad_detail_share_friens);
         // 初始化 Dialog
          bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(shareDialog);
+        bottomSheet.addContentView(shareDialog);
 
         // 打开 dialog
         bottomSheet.show();

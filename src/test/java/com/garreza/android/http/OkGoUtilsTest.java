@@ -194,19 +194,25 @@ public class OkGoUtilsTest {
     }
 
     @Test
-    public void cachedWorkOrderReplyComesFirstThenTheFreshOneAndOnlyForTheSameUser() throws Exception {
+    public void workOrderReplyIsKeptForWhenTheRequestFailsAndOnlyForTheSameUser() throws Exception {
         String url = root + "app/zlink-mehos/workOrder/class";
         OkGoUtils.OthergetCacheRequest(url, null, callback());
         AppDriver.settle();
         reply = reply.replace("first", "second");
         OkGoUtils.OthergetCacheRequest(url, null, callback());
         AppDriver.settle();
-        assertEquals(java.util.Arrays.asList("first", "first", "second"), delivered);
+        assertEquals(java.util.Arrays.asList("first", "second"), delivered); // no stale reply first
+
+        http.stop(0); // the host cannot be reached now
+        delivered.clear();
+        OkGoUtils.OthergetCacheRequest(url, null, callback());
+        AppDriver.settle();
+        assertEquals(Collections.singletonList("second"), delivered);
 
         delivered.clear();
         store(R.string.Sp_box_token, "another-users-box-token");
         OkGoUtils.OthergetCacheRequest(url, null, callback());
         AppDriver.settle();
-        assertEquals(Collections.singletonList("second"), delivered);
+        assertEquals(Collections.emptyList(), delivered);
     }
 }

@@ -792,7 +792,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
         TextView share_wehat = view.findViewById(R.id.tv_ad_detail_share_wehat);
 
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(view);
+        bottomSheet.addContentView(view);
         bottomSheet.show();
 
         share_wehat.setOnClickListener(new View.OnClickListener() {

@@ -234,7 +234,7 @@ public class ShipDetailActivity extends UIActivity {
         TextView tvAdDetailShareWehat = view.findViewById(R.id.tv_ad_detail_share_wehat);
         TextView tvAdDetailShareFriens = view.findViewById(R.id.tv_ad_detail_share_friens);
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(view);
+        bottomSheet.addContentView(view);
         bottomSheet.show();
         tvAdDetailShareWehat.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -800,7 +800,7 @@ public class ShipDetailActivity extends UIActivity {
                 qmuiBottomSheet.dismiss();
             }
         });
-        qmuiBottomSheet.setContentView(inflate);
+        qmuiBottomSheet.addContentView(inflate);
         qmuiBottomSheet.show();
     }
 

@@ -167,7 +167,7 @@ public class ShipsOneDetailActivity extends UIActivity {
         ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(v -> {
             bottomSheet.dismiss();
         });
-        bottomSheet.setContentView(view);
+        bottomSheet.addContentView(view);
         bottomSheet.show();
     }
 

@@ -161,7 +161,7 @@ public class SupplyChainShapDetailActivity extends UIActivity {
         TextView tv_ad_detail_share_wehat = views.findViewById(R.id.tv_ad_detail_share_wehat);
         TextView tv_ad_detail_share_friens = views.findViewById(R.id.tv_ad_detail_share_friens);
         bottomSheet = new QMUIBottomSheet(this);
-        bottomSheet.setContentView(views);
+        bottomSheet.addContentView(views);
         bottomSheet.show();
         tv_ad_detail_share_wehat.setOnClickListener(new View.OnClickListener() {
             @Override
