@@ -106,6 +106,8 @@ public class StartApp {
     }
 
     private void show(Activity a, boolean screenshot) throws Exception {
+        // a draw pass ends running scroll animations (the tab pager's), as a frame on a device would
+        a.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
         System.out.println("[screen] " + a.getClass().getName() + " " + AppDriver.texts(a));
         if (!screenshot) {
             return;
