@@ -168,6 +168,12 @@ public class AppDriver {
         }
     }
 
+    /** Taps a view, then settles. */
+    public static void click(View v) throws InterruptedException {
+        v.performClick();
+        settle();
+    }
+
     /** The texts of the visible TextViews of an activity, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.garreza.android.jobs;
 
+import static com.garreza.android.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -74,10 +75,6 @@ public class BillsVisitorsJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static void click(View v) throws InterruptedException {
-        v.performClick();
-        AppDriver.settle();
-    }
 
     /** The latest shown dialog that has this view. */
     static Dialog dialogWith(int id) {
@@ -90,9 +87,6 @@ public class BillsVisitorsJobsTest {
         return null;
     }
 
-    static void click(Dialog d, int id) throws InterruptedException {
-        click(d.findViewById(id));
-    }
 
     static void typeCode(View codeView, String code) throws InterruptedException {
         ViewGroup g = (ViewGroup) codeView;
@@ -104,26 +98,6 @@ public class BillsVisitorsJobsTest {
         AppDriver.settle();
     }
 
-    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        java.util.List<View> views = new java.util.ArrayList<>();
-        views.add(t.getView());
-        for (int i = 0; i < views.size(); i++) {
-            if (views.get(i) instanceof TextView) {
-                return ((TextView) views.get(i)).getText().toString();
-            }
-            if (views.get(i) instanceof ViewGroup) {
-                for (int j = 0; j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
-                    views.add(((ViewGroup) views.get(i)).getChildAt(j));
-                }
-            }
-        }
-        return null;
-    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -184,7 +158,7 @@ public class BillsVisitorsJobsTest {
                 .putExtra("ids", "12").putExtra("all_price", "120.00").putExtra("all_price_no", 12000);
         Activity pay = app.start(intent);
         click(pay.findViewById(R.id.iv_sure_pay));
-        click(ShadowDialog.getLatestDialog(), R.id.tv_to_set);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_set));
         assertEquals(SettingPayPwdActivity.class, app.follow().getClass());
 
         for (String id : new String[]{"12", "13"}) {
@@ -193,7 +167,7 @@ public class BillsVisitorsJobsTest {
         Activity bills = open(MyHomeBillActivity.class); // all paid: the "no bills" view
         assertEquals("￥0.00元", ((TextView) bills.findViewById(R.id.all_proice)).getText().toString());
         click(bills.findViewById(R.id.bt_commit));
-        assertEquals("请选择一个你要缴纳的费用", toast());
+        assertEquals("请选择一个你要缴纳的费用", AppDriver.toast());
     }
 
     @Test
@@ -222,7 +196,7 @@ public class BillsVisitorsJobsTest {
         assertEquals("刘洋 先生", text(detail, R.id.tv_name));
         assertEquals("亲友拜访", text(detail, R.id.type_name));
         click(detail.findViewById(R.id.topbar_right_service_button));
-        click(ShadowDialog.getLatestDialog(), R.id.tv_to_set);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_set));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.zuofei).getVisibility());
         assertEquals(3, server.find("visits", "id", 1).get("status").getAsInt());
 
@@ -230,7 +204,7 @@ public class BillsVisitorsJobsTest {
         list = back(app);
         assertTrue(shows(list, "已作废"));
         click(row(list, R.id.list, 1).findViewById(R.id.menu));
-        click(ShadowDialog.getLatestDialog(), R.id.bt_cencel);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_cencel));
         assertNull(server.find("visits", "id", 2));
         assertFalse(shows(list, "陈静"));
     }
@@ -244,13 +218,13 @@ public class BillsVisitorsJobsTest {
         assertEquals(CraetInviteActivity.class, form.getClass());
         assertTrue(shows(form, "快递外卖"));
         click(form.findViewById(R.id.tv_commit));
-        assertEquals("请输入访客姓名", toast());
+        assertEquals("请输入访客姓名", AppDriver.toast());
         ((EditText) form.findViewById(R.id.et_name)).setText("吴磊");
         ((RadioGroup) form.findViewById(R.id.rg_gender)).check(R.id.rb_female);
         ((RadioGroup) form.findViewById(R.id.rg_purpose)).check(3);
         ((RadioGroup) form.findViewById(R.id.rg_valid)).check(R.id.rb_valid_3);
         click(form.findViewById(R.id.tv_commit));
-        assertEquals("邀请成功", toast());
+        assertEquals("邀请成功", AppDriver.toast());
         JsonObject visit = server.find("visits", "name", "吴磊");
         assertEquals("2", visit.get("gender").getAsString());
         assertEquals(3, visit.get("visit_purpose_id").getAsInt());

@@ -70,11 +70,6 @@ public class CardJobsTest {
         return app.follow();
     }
 
-    /** The text of the latest toast: the app's ToastUtils shows its text in a custom view. */
-    private static String toast() {
-        return String.valueOf(((android.widget.TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(android.R.id.message)).getText());
-    }
 
     private static String title(Activity screen) {
         return String.valueOf(((QMUITopBarLayout) screen.findViewById(R.id.topbar)).getTopBar().getTitle());
@@ -128,7 +123,7 @@ public class CardJobsTest {
         AppDriver.settle();
         gift.findViewById(R.id.bt_commit).performClick();
         AppDriver.settle();
-        assertEquals("领取成功！", toast());
+        assertEquals("领取成功！", AppDriver.toast());
         assertTrue(gift.isFinishing());
         assertEquals(16000, user().get("common_beauty_point_balance").getAsInt());
         assertEquals(9000, user().get("appiont_beauty_point_balance").getAsInt());
@@ -163,7 +158,7 @@ public class CardJobsTest {
         Activity gift = app.start(new Intent(RuntimeEnvironment.getApplication(), Happy_Card_GifeActivity.class));
         gift.findViewById(R.id.bt_commit).performClick();
         AppDriver.settle();
-        assertEquals("您已领取过该礼包", toast());
+        assertEquals("您已领取过该礼包", AppDriver.toast());
         assertEquals(12000, user().get("common_beauty_point_balance").getAsInt());
     }
 

@@ -1,6 +1,6 @@
 package com.garreza.android.jobs;
 
-import static com.garreza.android.jobs.ShopJobsTest.click;
+import static com.garreza.android.AppDriver.click;
 import static com.garreza.android.jobs.ShopJobsTest.dialogTexts;
 import static com.garreza.android.jobs.ShopJobsTest.inDialog;
 import static com.garreza.android.jobs.ShopJobsTest.item;

@@ -1,5 +1,6 @@
 package com.garreza.android.jobs;
 
+import static com.garreza.android.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -60,10 +61,6 @@ public class CommunityJobsTest {
         return app.start(intent);
     }
 
-    private static void click(View v) throws InterruptedException {
-        v.performClick();
-        AppDriver.settle();
-    }
 
     private int rows(String table, int userId) {
         int n = 0;
@@ -81,12 +78,12 @@ public class CommunityJobsTest {
         assertEquals("立即报名", ((Button) list.findViewById(R.id.bt_jump)).getText().toString());
 
         click(list.findViewById(R.id.img_collect));
-        assertEquals("已收藏", toast());
+        assertEquals("已收藏", AppDriver.toast());
         assertEquals(1, rows("activity_collects", 1));
         assertEquals("1", ((TextView) list.findViewById(R.id.tv_num)).getText().toString());
 
         click(list.findViewById(R.id.img_collect)); // the refreshed state makes the next tap remove it
-        assertEquals("取消收藏", toast());
+        assertEquals("取消收藏", AppDriver.toast());
         assertEquals(0, rows("activity_collects", 1));
         assertEquals("0", ((TextView) list.findViewById(R.id.tv_num)).getText().toString());
     }
@@ -175,7 +172,7 @@ public class CommunityJobsTest {
         ((EditText) fields.getChildAt(0).findViewById(R.id.et_content)).setText("张明");
         ((EditText) fields.getChildAt(1).findViewById(R.id.et_content)).setText("13800000001");
         click(form.findViewById(R.id.bt_join));
-        assertEquals("请填写参加人数", toast());
+        assertEquals("请填写参加人数", AppDriver.toast());
         assertNull(app.follow());
         assertEquals(0, rows("activity_signups", 1));
 
@@ -183,14 +180,6 @@ public class CommunityJobsTest {
         assertTrue(AppDriver.texts(mine).contains("暂无数据"));
     }
 
-    /** The latest toast's text (the app's toasts carry it in their own view). */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return String.valueOf(((TextView) t.getView().findViewById(android.R.id.message)).getText());
-    }
 
     private String loginToken() {
         return com.blankj.utilcode.util.SPStaticUtils.getString(RuntimeEnvironment.getApplication().getString(R.string.Sp_api_token));

@@ -1,11 +1,10 @@
 package com.garreza.android.jobs;
 
 import static com.garreza.android.jobs.BillsVisitorsJobsTest.back;
-import static com.garreza.android.jobs.BillsVisitorsJobsTest.click;
+import static com.garreza.android.AppDriver.click;
 import static com.garreza.android.jobs.BillsVisitorsJobsTest.dialogWith;
 import static com.garreza.android.jobs.BillsVisitorsJobsTest.row;
 import static com.garreza.android.jobs.BillsVisitorsJobsTest.text;
-import static com.garreza.android.jobs.BillsVisitorsJobsTest.toast;
 import static com.garreza.android.jobs.BillsVisitorsJobsTest.typeCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -115,7 +114,7 @@ public class HouseJobsTest {
         AppDriver.loginAs("13800000001");
         Activity detail = open(OtherHouseDetailAdmin.class, "leaseId", "102");
         click(detail.findViewById(R.id.img_choosehome));
-        assertEquals("成功切换房屋", toast());
+        assertEquals("成功切换房屋", AppDriver.toast());
         assertTrue(detail.isFinishing());
         JsonObject user = server.find("users", "id", 1);
         assertEquals(102, user.get("house_id").getAsInt());
@@ -132,14 +131,14 @@ public class HouseJobsTest {
         assertEquals(3, rows(manage, R.id.recycle_manager_house_otherhouse));
         click(row(manage, R.id.recycle_manager_house_otherhouse, 0).findViewById(R.id.iv_item_manager));
         popup();
-        click(ShadowDialog.getLatestDialog(), R.id.bt_delet);
-        assertEquals("删除房屋成功", toast());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_delet));
+        assertEquals("删除房屋成功", AppDriver.toast());
         assertNull(member(102, 1));
         assertEquals(2, rows(manage, R.id.recycle_manager_house_otherhouse));
 
         click(manage.findViewById(R.id.iv_manager)); // the current house: another one becomes current
         popup();
-        click(ShadowDialog.getLatestDialog(), R.id.bt_delet);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_delet));
         assertNull(member(101, 1));
         assertEquals(103, server.find("users", "id", 1).get("house_id").getAsInt());
     }
@@ -164,7 +163,7 @@ public class HouseJobsTest {
         assertEquals(ChooseShenFenActivity.class, identity.getClass());
         assertEquals(3, rows(identity, R.id.list));
         click(identity.findViewById(R.id.btn_sure_switch_shenfen)); // as owner
-        assertEquals("添加房屋成功", toast());
+        assertEquals("添加房屋成功", AppDriver.toast());
         JsonObject m = member(202, 1);
         assertEquals(1, m.get("isAdmin").getAsInt());
         assertEquals("业主", m.get("tagName").getAsString());
@@ -194,9 +193,9 @@ public class HouseJobsTest {
         click(row(detail, R.id.list, 0).findViewById(R.id.iv_recycle_empty_shenhe));
         Dialog dialog = ShadowDialog.getLatestDialog();
         typeCode(dialog.findViewById(R.id.verificationcodeview), "9999");
-        assertEquals("手机号验证失败，请重新输入", toast());
+        assertEquals("手机号验证失败，请重新输入", AppDriver.toast());
         typeCode(dialog.findViewById(R.id.verificationcodeview), "1234"); // 139 1234 5631
-        assertEquals("已通知", toast());
+        assertEquals("已通知", AppDriver.toast());
         JsonObject note = server.find("messages", "user_id", 31);
         assertEquals("apply_tenant", note.getAsJsonObject("link").get("type").getAsString());
         assertEquals("2", note.getAsJsonObject("link").get("value").getAsString());
@@ -211,8 +210,8 @@ public class HouseJobsTest {
         assertEquals(ManagerHouseHolderActivity.class, members.getClass());
         click(row(members, R.id.recycle_allhouseholder, 0).findViewById(R.id.iv_item_manager)); // 赵强
         popup();
-        click(ShadowDialog.getLatestDialog(), R.id.bt_delet);
-        assertEquals("移除成功", toast());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_delet));
+        assertEquals("移除成功", AppDriver.toast());
         assertEquals(1, member(101, 32).get("removed").getAsInt());
         assertEquals(0, rows(members, R.id.recycle_allhouseholder));
 
@@ -222,7 +221,7 @@ public class HouseJobsTest {
         ((EditText) invite.findViewById(R.id.et_name)).setText("李华");
         ((EditText) invite.findViewById(R.id.et_phone)).setText("13800000002");
         click(invite.findViewById(R.id.tv_invite));
-        assertEquals("邀请已发送", toast());
+        assertEquals("邀请已发送", AppDriver.toast());
         JsonObject sent = server.find("invites", "phone", "13800000002");
         assertEquals(101, sent.get("roomId").getAsInt());
         assertEquals(2, sent.get("user_id").getAsInt());
@@ -239,14 +238,14 @@ public class HouseJobsTest {
         assertEquals(1, removed.getAdapter().getItemCount());
         click(row(removed, 0).findViewById(R.id.iv_item_manager));
         popup();
-        assertEquals("恢复成功", toast());
+        assertEquals("恢复成功", AppDriver.toast());
         assertEquals(0, member(201, 32).get("removed").getAsInt());
 
         Activity invite = open(InvateHolderActivity.class, "ressid", "102"); // 102: not admin there
         ((EditText) invite.findViewById(R.id.et_name)).setText("李华");
         ((EditText) invite.findViewById(R.id.et_phone)).setText("13800000002");
         click(invite.findViewById(R.id.tv_invite));
-        assertEquals("只有管理员可以邀请住户", toast());
+        assertEquals("只有管理员可以邀请住户", AppDriver.toast());
     }
 
     @Test
@@ -255,8 +254,8 @@ public class HouseJobsTest {
         app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         Dialog dialog = dialogWith(R.id.username);
         assertEquals("张明", ((android.widget.TextView) dialog.findViewById(R.id.username)).getText().toString());
-        click(dialog, R.id.tv_comment);
-        assertEquals("入驻成功", toast());
+        click(dialog.findViewById(R.id.tv_comment));
+        assertEquals("入驻成功", AppDriver.toast());
         assertEquals(1, server.find("invites", "recordId", 1).get("state").getAsInt());
         assertEquals(0, member(201, 33).get("status").getAsInt());
         assertEquals(201, server.find("users", "id", 33).get("house_id").getAsInt());
@@ -268,12 +267,12 @@ public class HouseJobsTest {
         Activity web = open(WebIniveAddHomeActivity.class, "recordId", "1"); // invite_join_in_house message
         assertEquals("张明 邀请您入驻 花园小区二期5501", text(web, R.id.tv_content));
         click(web.findViewById(R.id.tv_refuse));
-        assertEquals("已拒绝", toast());
+        assertEquals("已拒绝", AppDriver.toast());
         assertEquals(2, server.find("invites", "recordId", 1).get("state").getAsInt());
         assertNull(member(201, 33));
         web = open(WebIniveAddHomeActivity.class, "recordId", "1");
         click(web.findViewById(R.id.tv_accept));
-        assertEquals("该邀请已处理", toast());
+        assertEquals("该邀请已处理", AppDriver.toast());
     }
 
     @Test
@@ -288,7 +287,7 @@ public class HouseJobsTest {
         String code = server.find("sms_codes", "phone", "13800000001").get("code").getAsString();
         ((EditText) audit.findViewById(R.id.code_phone)).setText("000000".equals(code) ? "111111" : "000000");
         click(audit.findViewById(R.id.tv_comment));
-        assertEquals("验证码错误", toast());
+        assertEquals("验证码错误", AppDriver.toast());
         ((EditText) audit.findViewById(R.id.code_phone)).setText(code);
         click(audit.findViewById(R.id.tv_comment));
         assertEquals(ShenHeSuccessActivity.class, app.follow().getClass());

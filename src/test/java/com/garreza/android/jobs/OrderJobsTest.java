@@ -1,5 +1,6 @@
 package com.garreza.android.jobs;
 
+import static com.garreza.android.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -77,7 +78,7 @@ public class OrderJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.findViewById(R.id.bt_cencel).performClick();
-        settleAll();
+        AppDriver.settle();
     }
 
     // job 57: my orders by status; confirm receipt of a parcel
@@ -140,7 +141,7 @@ public class OrderJobsTest {
         assertTrue(AppDriver.texts(refund).containsAll(Arrays.asList("申请已提交，商家处理中", "退款原因:      不想要了")));
         click(refund.findViewById(R.id.btn_undo));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_delet).performClick();
-        settleAll();
+        AppDriver.settle();
         assertEquals(-3, order(5007).get("order_cancel_status").getAsInt());
         assertTrue(refund.isFinishing());
         assertTrue(AppDriver.texts(list).contains("已撤销,待发货"));
@@ -212,13 +213,13 @@ public class OrderJobsTest {
     public void refundRules() throws Exception {
         Activity apply = open(new Intent(RuntimeEnvironment.getApplication(), ApplyForRefundMoneyActivity.class).putExtra("orderid", 5002));
         click(apply.findViewById(R.id.btn_submit));
-        assertEquals("请选择退款原因", StoreJobsTest.toast());
+        assertEquals("请选择退款原因", AppDriver.toast());
         click(apply.findViewById(R.id.tv_choose));
         RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.list);
         click(reasons.findViewHolderForAdapterPosition(0).itemView);
         order(5002).addProperty("status", 2);
         click(apply.findViewById(R.id.btn_submit));
-        assertEquals("当前订单不能取消", StoreJobsTest.toast());
+        assertEquals("当前订单不能取消", AppDriver.toast());
         assertFalse(apply.isFinishing());
         assertEquals(-2, order(5002).get("order_cancel_status").getAsInt());
     }
@@ -229,34 +230,21 @@ public class OrderJobsTest {
         return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
-    private static void click(View view) throws Exception {
-        view.performClick();
-        settleAll();
-    }
 
     /**
      * Settles until no request has run for a few rounds: a reply's callback may start the next
      * request (a refresh) on the client's pool before the dispatcher counts it.
      */
-    static void settleAll() throws InterruptedException {
-        okhttp3.Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
-        for (int quiet = 0; quiet < 3; ) {
-            AppDriver.settle();
-            Thread.sleep(30);
-            boolean idle = dispatcher.runningCallsCount() == 0 && ((ThreadPoolExecutor) dispatcher.executorService()).getActiveCount() == 0;
-            quiet = idle ? quiet + 1 : 0;
-        }
-    }
 
     private Activity open(Intent intent) throws Exception {
         Activity screen = app.start(intent);
-        settleAll();
+        AppDriver.settle();
         return screen;
     }
 
     private Activity follow() throws Exception {
         Activity next = app.follow();
-        settleAll();
+        AppDriver.settle();
         return next;
     }
 

@@ -1,5 +1,6 @@
 package com.garreza.android.jobs;
 
+import static com.garreza.android.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,10 +69,6 @@ public class RepairJobsTest {
         return app.start(new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    private static void click(View v) throws InterruptedException {
-        v.performClick();
-        AppDriver.settle();
-    }
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
@@ -89,10 +86,10 @@ public class RepairJobsTest {
         AppDriver.findText(picker, "确定(1/3)").performClick();
         ShadowActivity result = shadowOf(picker);
         shadowOf(screen).receiveResult(picker.getIntent(), result.getResultCode(), result.getResultIntent());
-        for (int i = 0; i < 100 && !"上传完成".equals(toast()); i++) {
+        for (int i = 0; i < 100 && !"上传完成".equals(AppDriver.toast()); i++) {
             AppDriver.settle();
         }
-        assertEquals("上传完成", toast());
+        assertEquals("上传完成", AppDriver.toast());
     }
 
     // Job 27: a repair report with a photo; it shows in the record list.
@@ -133,7 +130,7 @@ public class RepairJobsTest {
             stars.dispatchTouchEvent(MotionEvent.obtain(t, t, action, stars.getWidth() * 0.7f, 5, 0));
         }
         click(sheet.findViewById(R.id.tv_comment));
-        assertEquals("评论成功", toast());
+        assertEquals("评论成功", AppDriver.toast());
         JsonObject order = server.find("work_orders", "id", 2);
         assertEquals("师傅很快就修好了", order.getAsJsonObject("comments").get("applyUserComments").getAsString());
         assertEquals(4, order.get("applyLevel").getAsInt());
@@ -208,7 +205,7 @@ public class RepairJobsTest {
         type(feedback, R.id.et_input_reason, "字体太小看不清");
         type(feedback, R.id.et_phone, "13800000001");
         click(feedback.findViewById(R.id.btn_commit));
-        assertEquals("反馈提交成功", toast());
+        assertEquals("反馈提交成功", AppDriver.toast());
         assertTrue(feedback.isFinishing());
         JsonObject row = server.find("feedbacks", "user_id", 1);
         assertEquals(2, row.get("class_id").getAsInt());
@@ -220,21 +217,13 @@ public class RepairJobsTest {
     public void reportNeedsADescription() throws Exception {
         Activity report = open(Report_repairActivity.class);
         click(report.findViewById(R.id.btn_commit));
-        assertEquals("信息描述不能为空", toast());
+        assertEquals("信息描述不能为空", AppDriver.toast());
         type(report, R.id.et_input_reason, "漏水了");
         click(report.findViewById(R.id.btn_commit));
-        assertEquals("信息描述太少了，再写点吧", toast());
+        assertEquals("信息描述太少了，再写点吧", AppDriver.toast());
         assertEquals(2, server.table("work_orders").size());
     }
 
-    /** The latest toast's text (the app's toasts carry it in their own view). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return String.valueOf(((TextView) t.getView().findViewById(android.R.id.message)).getText());
-    }
 
     private static <T extends View> T first(View v, Class<T> type) {
         if (type.isInstance(v)) {

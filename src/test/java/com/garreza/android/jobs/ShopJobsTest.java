@@ -1,5 +1,6 @@
 package com.garreza.android.jobs;
 
+import static com.garreza.android.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -56,12 +57,6 @@ public class ShopJobsTest {
         AppDriver.loginAs("13800000001");
     }
 
-    static void click(View v) throws InterruptedException {
-        assertNotNull(v);
-        v.performClick();
-        AppDriver.settle();
-        AppDriver.settle(); // a request posted by the first round's work
-    }
 
     /** The item view at this position of a RecyclerView (laid out tall enough to bind its rows). */
     static View item(View recycler, int position) {
@@ -105,14 +100,6 @@ public class ShopJobsTest {
         }
     }
 
-    /** The text of the latest toast (the app's toasts carry their own text view). */
-    static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join(" ", texts(toast.getView()));
-    }
 
     /** The order placed last (the seed holds older ones). */
     static JsonObject newestOrder(ApiServer server) {
@@ -212,10 +199,10 @@ public class ShopJobsTest {
     public void job51_collectAndUncollectGoods() throws Exception {
         Activity detail = goods(1);
         click(detail.findViewById(R.id.cb_collect));
-        assertEquals("已收藏", toast());
+        assertEquals("已收藏", AppDriver.toast());
         assertNotNull(server.find("goods_favorites", "goods_id", 1));
         click(detail.findViewById(R.id.cb_collect));
-        assertEquals("已取消收藏", toast());
+        assertEquals("已取消收藏", AppDriver.toast());
         assertEquals("收藏", ((TextView) detail.findViewById(R.id.tv_collect_state)).getText().toString());
         assertNull(server.find("goods_favorites", "goods_id", 1));
     }
@@ -229,7 +216,7 @@ public class ShopJobsTest {
         assertEquals("已选择： 原味", ((TextView) inDialog(R.id.tv_haschecked)).getText().toString());
         click(inDialog(R.id.iv_add));
         click(inDialog(R.id.tv_addcar));
-        assertEquals("添加购物车成功", toast());
+        assertEquals("添加购物车成功", AppDriver.toast());
         JsonObject line = server.find("cart", "goods_item_id", 201);
         assertEquals(2, line.get("num").getAsInt());
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_shop_card_num)).getText().toString());
@@ -287,10 +274,10 @@ public class ShopJobsTest {
         Activity detail = goods(2);
         click(detail.findViewById(R.id.ll_add_to_shipcard));
         click(item(item(inDialog(R.id.recycle_guige), 0).findViewById(R.id.rv_spec_values), 1)); // 低脂, none in stock
-        assertEquals("暂无库存", toast());
+        assertEquals("暂无库存", AppDriver.toast());
         assertEquals("0", ((TextView) inDialog(R.id.tv_num)).getText().toString());
         click(inDialog(R.id.tv_addcar));
-        assertEquals("请选择购买数量", toast());
+        assertEquals("请选择购买数量", AppDriver.toast());
         assertEquals(0, server.table("cart").size());
 
         server.find("goods_info", "goods_id", 1).addProperty("on_sale", false);
@@ -306,7 +293,7 @@ public class ShopJobsTest {
         Activity pay = app.start(intent);
         click(pay.findViewById(R.id.rb_beauty));
         click(pay.findViewById(R.id.tv_pay));
-        assertEquals("铁豆余额不足", toast());
+        assertEquals("铁豆余额不足", AppDriver.toast());
         assertEquals(0, server.find("orders", "id", ob.getData().get(0)).get("status").getAsInt());
         assertEquals(12000, server.find("users", "id", 1).get("common_beauty_point_balance").getAsInt());
     }

@@ -1,5 +1,6 @@
 package com.garreza.android.jobs;
 
+import static com.garreza.android.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -64,20 +65,16 @@ public class StoreJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    private static void click(View view) throws Exception {
-        view.performClick();
-        OrderJobsTest.settleAll();
-    }
 
     private Activity open(Intent intent) throws Exception {
         Activity screen = app.start(intent);
-        OrderJobsTest.settleAll();
+        AppDriver.settle();
         return screen;
     }
 
     private Activity follow() throws Exception {
         Activity next = app.follow();
-        OrderJobsTest.settleAll();
+        AppDriver.settle();
         return next;
     }
 
@@ -125,7 +122,7 @@ public class StoreJobsTest {
         assertNotNull(server.find("softtext_comments", "content", "明天就去买梨"));
         click(AppDriver.findText(article, "删除"));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_delet).performClick();
-        OrderJobsTest.settleAll();
+        AppDriver.settle();
         assertNull(server.find("softtext_comments", "content", "明天就去买梨"));
     }
 
@@ -178,10 +175,10 @@ public class StoreJobsTest {
         ((EditText) add.findViewById(R.id.et_phone)).setText("1390000");
         ((EditText) add.findViewById(R.id.et_address)).setText("滨江路8号");
         click(add.findViewById(R.id.iv_btn_save_shipping_address));
-        assertEquals("请输入正确的手机号", toast());
+        assertEquals("请输入正确的手机号", AppDriver.toast());
         ((EditText) add.findViewById(R.id.et_phone)).setText("13900000003");
         click(add.findViewById(R.id.iv_btn_save_shipping_address));
-        assertEquals("请选择所在地区", toast());
+        assertEquals("请选择所在地区", AppDriver.toast());
         assertNull(server.find("addresses", "contact", "李雷"));
         assertFalse(add.isFinishing());
     }
@@ -200,28 +197,7 @@ public class StoreJobsTest {
         assertTrue(((CompoundButton) row(rows, "李雷").findViewById(R.id.cb_check_address)).isChecked());
     }
 
-    /** The text of the latest toast. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text == null && toast != null && toast.getView() != null) {
-            text = firstText(toast.getView());
-        }
-        return text;
-    }
 
-    private static String firstText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = firstText(((ViewGroup) view).getChildAt(i));
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
-    }
 
     /** Taps a tab; returns the page it turned to. */
     private static View tab(Activity activity, String title) throws Exception {
