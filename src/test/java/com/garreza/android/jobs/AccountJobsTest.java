@@ -67,8 +67,30 @@ public class AccountJobsTest {
 
     // ---- helpers ----
 
+    /** Home while logged out, then the "me" tab: the app opens the login screen. */
     private Activity login() throws Exception {
-        return app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        meTab();
+        Activity login = app.follow();
+        assertEquals(LoginActivity.class, login.getClass());
+        return login;
+    }
+
+    /** Taps the "me" tab of the home screen (the first screen). */
+    private void meTab() throws InterruptedException {
+        ((android.view.ViewGroup) app.screens.get(0).get().findViewById(R.id.mTabLayout)).getChildAt(2).performClick();
+        AppDriver.settle();
+    }
+
+    /** Logged in, home, the "me" tab, then its settings button. */
+    private Activity settings() throws Exception {
+        AppDriver.loginAs("13800000001");
+        Activity home = app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        meTab();
+        click(home.getWindow().getDecorView(), R.id.setting_img);
+        Activity settings = app.follow();
+        assertEquals(SettingActivity.class, settings.getClass());
+        return settings;
     }
 
     private static View page(Activity login, Class<? extends Fragment> page) {
@@ -258,8 +280,7 @@ public class AccountJobsTest {
 
     @Test
     public void job11_changeTheLoginPassword() throws Exception {
-        AppDriver.loginAs("13800000001");
-        Activity settings = app.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        Activity settings = settings();
         click(settings.getWindow().getDecorView(), R.id.layout_loginpassworld);
         Activity check = app.follow();
         assertEquals(LoginPwdActivity.class, check.getClass());
@@ -277,8 +298,7 @@ public class AccountJobsTest {
 
     @Test
     public void job12_bindWeChatFromSettingsGoesNoFurtherThanTheRequest() throws Exception {
-        AppDriver.loginAs("13800000001");
-        Activity settings = app.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        Activity settings = settings();
         assertEquals("未绑定", ((TextView) settings.findViewById(R.id.wx_bind)).getText().toString());
         click(settings.getWindow().getDecorView(), R.id.wx_bind);
         assertEquals("你未添加微信", AppDriver.toast());
@@ -291,13 +311,9 @@ public class AccountJobsTest {
 
     @Test
     public void job13_logOut() throws Exception {
-        AppDriver.loginAs("13800000001");
-        Activity home = app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        ViewPager pager = home.findViewById(R.id.mViewPager);
-        ((android.view.ViewGroup) home.findViewById(R.id.mTabLayout)).getChildAt(2).performClick(); // the "me" tab
-        click(home.getWindow().getDecorView(), R.id.setting_img);
+        Activity settings = settings();
+        ViewPager pager = app.screens.get(0).get().findViewById(R.id.mViewPager);
         assertEquals(2, pager.getCurrentItem());
-        Activity settings = app.follow();
         click(settings.getWindow().getDecorView(), R.id.layout_logout);
         assertTrue(settings.isFinishing());
         assertEquals("", apiToken());
@@ -307,8 +323,7 @@ public class AccountJobsTest {
 
     @Test
     public void job14_closeTheAccountOpensItsWebPage() throws Exception {
-        AppDriver.loginAs("13800000001");
-        Activity settings = app.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        Activity settings = settings();
         click(settings.getWindow().getDecorView(), R.id.layout_reset);
         Activity web = app.follow();
         assertEquals(WebActivity.class, web.getClass());

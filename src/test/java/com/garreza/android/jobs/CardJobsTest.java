@@ -50,6 +50,7 @@ public class CardJobsTest {
 
     private final AppDriver app = new AppDriver();
     private ApiServer server;
+    private Activity home;
 
     @Before
     public void setUp() throws Exception {
@@ -59,9 +60,8 @@ public class CardJobsTest {
 
     /** Home, then the floating button (shown because the home page's beauty_point flag is 1). */
     private Activity openCard() throws Exception {
-        Activity home = app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        home.findViewById(R.id.fab).performClick();
-        return app.follow();
+        home = app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        return click(home, R.id.fab);
     }
 
     private Activity click(Activity screen, int id) throws Exception {
@@ -130,7 +130,7 @@ public class CardJobsTest {
         assertEquals(1, server.find("point_grants", "id", 89).get("received").getAsInt());
         assertEquals(6000, server.find("point_accounts", "store_id", 3).get("beauty_point_balance").getAsInt());
         assertEquals(14, server.table("point_transactions").size()); // one ledger row per credited part
-        Activity card = app.start(new Intent(RuntimeEnvironment.getApplication(), Happy_CardActivity.class));
+        Activity card = click(home, R.id.fab); // the card opened again from home
         assertTrue(AppDriver.texts(card).containsAll(Arrays.asList("250.00", "160.00", "90.00")));
     }
 

@@ -189,12 +189,18 @@ public class HomeJobsTest {
 
     // ---- job 17 ----
 
-    @Test
-    public void job17_addAServiceToMyServicesAndTheHomeGridShowsIt() throws Exception {
-        HomeActivity home = home("13800000001");
+    /** The home grid's "全部服务" tile. */
+    private Activity allServices(HomeActivity home) throws Exception {
         tap(home, "全部服务");
         Activity all = app.follow();
         assertEquals(All_ServicesActivity.class, all.getClass());
+        return all;
+    }
+
+    @Test
+    public void job17_addAServiceToMyServicesAndTheHomeGridShowsIt() throws Exception {
+        HomeActivity home = home("13800000001");
+        Activity all = allServices(home);
         assertTrue(AppDriver.texts(all).containsAll(Arrays.asList("社区生活", "投诉表扬")));
 
         tap(all, "编辑");                                        // edit mode
@@ -212,8 +218,7 @@ public class HomeJobsTest {
 
     @Test
     public void job17_removingAServiceMovesItBackToItsCategory() throws Exception {
-        home("13800000001");
-        All_ServicesActivity all = open(All_ServicesActivity.class);
+        Activity all = allServices(home("13800000001"));
         tap(all, "编辑");
         View grid = all.findViewById(R.id.gridview);
         View repair = AppDriver.findText(all, "报事报修");
@@ -237,6 +242,15 @@ public class HomeJobsTest {
 
     // ---- job 18 ----
 
+    /** The home headline ticker's first notice. */
+    private Activity tickerNotice(HomeActivity home) throws Exception {
+        ((ViewGroup) home.findViewById(R.id.tv_banner)).getChildAt(0).performClick();
+        AppDriver.settle();
+        Activity detail = app.follow();
+        assertEquals(WuYe_NoficIntroduceActivity.class, detail.getClass());
+        return detail;
+    }
+
     @Test
     public void job18_readPropertyNotices() throws Exception {
         HomeActivity home = home("13800000001");
@@ -258,24 +272,25 @@ public class HomeJobsTest {
 
     @Test
     public void job18_theHomeTickerOpensTheNoticeDetail() throws Exception {
-        HomeActivity home = home("13800000001");
-        View ticker = home.findViewById(R.id.tv_banner);
-        ((ViewGroup) ticker).getChildAt(0).performClick();
-        AppDriver.settle();
-        Activity detail = app.follow();
-        assertEquals(WuYe_NoficIntroduceActivity.class, detail.getClass());
+        Activity detail = tickerNotice(home("13800000001"));
         assertEquals(1, detail.getIntent().getIntExtra("id", 0));
         assertEquals("小区停水通知", ((TextView) detail.findViewById(R.id.title)).getText().toString());
     }
 
     // ---- job 19 ----
 
-    @Test
-    public void job19_messageCentreListsCategoriesAndMarksMessagesRead() throws Exception {
-        HomeActivity home = home("13800000001");
+    /** The home tab's bell. */
+    private Activity messageCentre(HomeActivity home) throws Exception {
         tap(home.findViewById(R.id.iv_notice));
         Activity centre = app.follow();
         assertEquals(ManageActivity.class, centre.getClass());
+        return centre;
+    }
+
+    @Test
+    public void job19_messageCentreListsCategoriesAndMarksMessagesRead() throws Exception {
+        HomeActivity home = home("13800000001");
+        Activity centre = messageCentre(home);
         assertTrue(AppDriver.texts(centre).containsAll(Arrays.asList("系统通知", "铁豆通知", "可视对讲来电", "2", "1")));
 
         tap(centre, "系统通知");
@@ -296,10 +311,9 @@ public class HomeJobsTest {
 
     @Test
     public void job19_anEmptyCategoryShowsTheEmptyView() throws Exception {
-        AppDriver.loginAs("13800000002");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformActivity.class)
-                .putExtra("type", "system").putExtra("title", "系统通知");
-        Activity inform = app.start(intent);
+        tap(messageCentre(home("13800000002")), "系统通知");
+        Activity inform = app.follow();
+        assertEquals("system", inform.getIntent().getStringExtra("type"));
         assertTrue(AppDriver.texts(inform).contains("暂无数据"));
     }
 
@@ -345,6 +359,7 @@ public class HomeJobsTest {
 
     @Test
     public void job21_aVideoIntercomMessageOpensTheDoorVideo() throws Exception {
+        // an incoming call reaches the user as a push: the test starts at the screen its tap opens
         AppDriver.loginAs("13800000001");
         push(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED, "{\"type\":\"video_intercom\",\"value\":\"2\"}");
         Activity inform = app.follow();
@@ -373,8 +388,7 @@ public class HomeJobsTest {
                     }
                     return method.getReturnType() == boolean.class ? (Object) false : null;
                 });
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WuYe_NoficIntroduceActivity.class).putExtra("id", 1);
-        Activity detail = app.start(intent);
+        Activity detail = tickerNotice(home("13800000001"));
         tap(detail.findViewById(R.id.topbar_right_service_button));
         Dialog sheet = ShadowDialog.getLatestDialog();
         tap(sheet.findViewById(R.id.tv_ad_detail_share_friens)); // moments

@@ -77,9 +77,11 @@ public class ProfileJobsTest {
         return home;
     }
 
+    /** The "me" tab's settings button. */
     private Activity settings() throws Exception {
-        AppDriver.loginAs("13800000001");
-        return app.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        Activity settings = open(meTab(), R.id.setting_img);
+        assertEquals(SettingActivity.class, settings.getClass());
+        return settings;
     }
 
     private static Activity click(Activity a, int id) throws InterruptedException {
