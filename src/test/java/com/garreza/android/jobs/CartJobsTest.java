@@ -48,8 +48,18 @@ public class CartJobsTest {
         server.call("POST", "cartStore", token, "goods_item_id", "201", "quantity", "2"); // milk 12.90
     }
 
+    /** The cart as the shop tab's cart icon opens it. */
     private Activity cart() throws Exception {
-        return app.start(new Intent(RuntimeEnvironment.getApplication(), Activity_ShippingCard.class));
+        Activity home = app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        click(((ViewGroup) home.findViewById(R.id.mTabLayout)).getChildAt(1));
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.garreza.android.ui.fragment.Edu_FragmentC) {
+                click(f.getView().findViewById(R.id.iv_notice)); // the cart icon (other tabs use the id too)
+            }
+        }
+        Activity cart = app.follow();
+        assertEquals(Activity_ShippingCard.class, cart.getClass());
+        return cart;
     }
 
     /** The cart row of the store's line at this position. */
@@ -70,15 +80,7 @@ public class CartJobsTest {
 
     @Test
     public void job54_changeQuantitiesPriceTheSelectionAndDelete() throws Exception {
-        Activity home = app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        click(((ViewGroup) home.findViewById(R.id.mTabLayout)).getChildAt(1));
-        View shopTab = null;
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            shopTab = f instanceof com.garreza.android.ui.fragment.Edu_FragmentC ? f.getView() : shopTab;
-        }
-        click(shopTab.findViewById(R.id.iv_notice)); // the cart icon
-        Activity cart = app.follow();
-        assertEquals(Activity_ShippingCard.class, cart.getClass());
+        Activity cart = cart();
         assertTrue(texts(cart).containsAll(Arrays.asList("花园便利店", "有机大米 5kg", "5kg", "鲜牛奶 1L", "原味", "￥12.90")));
         click(line(cart, 1).findViewById(R.id.ivjia));
         assertEquals(3, server.find("cart", "goods_item_id", 201).get("num").getAsInt());

@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.garreza.android.AppDriver;
 import com.garreza.android.R;
 import com.garreza.android.ui.GoodsDetailsActivity;
+import com.garreza.android.ui.HomeActivity;
 import com.garreza.android.ui.MoreLogisycsActivity;
 import com.garreza.android.ui.shapping.AddEvaluateActivity;
 import com.garreza.android.ui.shapping.AllOrdersActivity;
@@ -68,9 +69,15 @@ public class OrderJobsTest {
         return server.find("orders", "id", id);
     }
 
-    /** The order list as the me tab's order rows open it (status 0-3 a tab, 4 all). */
+    /** The order list as the me tab's order rows open it (status 0-3 a row, 4 "all orders"). */
     private Activity orders(int status) throws Exception {
-        return open(new Intent(RuntimeEnvironment.getApplication(), AllOrdersActivity.class).putExtra("status", status));
+        Activity home = open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        click(((ViewGroup) home.findViewById(R.id.mTabLayout)).getChildAt(2));
+        int[] rows = {R.id.rl_me_obligation, R.id.rl_me_shipments, R.id.rl_me_payment, R.id.rl_me_evaluate, R.id.all_order};
+        click(home.findViewById(rows[status]));
+        Activity list = follow();
+        assertEquals(AllOrdersActivity.class, list.getClass());
+        return list;
     }
 
     /** Clicks the dialog's confirm button (the app relabels bt_cencel "确认"). */

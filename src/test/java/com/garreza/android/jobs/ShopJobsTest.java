@@ -123,8 +123,12 @@ public class ShopJobsTest {
         return home;
     }
 
-    private Activity goods(int id) throws Exception {
-        return app.start(new Intent(RuntimeEnvironment.getApplication(), ShipDetailActivity.class).putExtra("g_id", id));
+    /** Goods details as the shop tab's picks of the day open them (0 the rice, 1 the milk). */
+    private Activity goods(int pick) throws Exception {
+        RecyclerView picks = shopTab().findViewById(R.id.recycle_view_rush_buy);
+        picks.scrollToPosition(pick); // the picks scroll sideways
+        click(item(picks, pick));
+        return app.follow();
     }
 
     @Test
@@ -187,7 +191,7 @@ public class ShopJobsTest {
 
     @Test
     public void job50_goodsDetailsShowPriceStoreAndDelivery() throws Exception {
-        Activity detail = goods(1);
+        Activity detail = goods(0);
         List<String> texts = texts(detail);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("有机大米 5kg", "59.90", "花园便利店", "花园小区南门 3 号商铺", "支持自提 快递到家")));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_ship_undercarriage).getVisibility());
@@ -197,7 +201,7 @@ public class ShopJobsTest {
 
     @Test
     public void job51_collectAndUncollectGoods() throws Exception {
-        Activity detail = goods(1);
+        Activity detail = goods(0);
         click(detail.findViewById(R.id.cb_collect));
         assertEquals("已收藏", AppDriver.toast());
         assertNotNull(server.find("goods_favorites", "goods_id", 1));
@@ -209,7 +213,7 @@ public class ShopJobsTest {
 
     @Test
     public void job52_chooseASpecAndAddToTheCart() throws Exception {
-        Activity detail = goods(2);
+        Activity detail = goods(1);
         click(detail.findViewById(R.id.ll_add_to_shipcard));
         assertTrue(dialogTexts().containsAll(Arrays.asList("口味", "原味", "低脂")));
         click(item(item(inDialog(R.id.recycle_guige), 0).findViewById(R.id.rv_spec_values), 0)); // 原味
@@ -224,7 +228,7 @@ public class ShopJobsTest {
 
     /** Buys goods 1 at once for pickup and returns the payment screen. */
     private Activity buyNowForPickup() throws Exception {
-        Activity detail = goods(1);
+        Activity detail = goods(0);
         click(detail.findViewById(R.id.ll_buy_now));
         assertTrue(dialogTexts().contains("已选择： 5kg")); // the only spec is chosen already
         click(inDialog(R.id.tv_addcar));
@@ -271,7 +275,7 @@ public class ShopJobsTest {
 
     @Test
     public void aSoldOutSpecIsRefusedAndAnOffShelfGoodsIsMarked() throws Exception {
-        Activity detail = goods(2);
+        Activity detail = goods(1);
         click(detail.findViewById(R.id.ll_add_to_shipcard));
         click(item(item(inDialog(R.id.recycle_guige), 0).findViewById(R.id.rv_spec_values), 1)); // 低脂, none in stock
         assertEquals("暂无库存", AppDriver.toast());
@@ -281,7 +285,7 @@ public class ShopJobsTest {
         assertEquals(0, server.table("cart").size());
 
         server.find("goods_info", "goods_id", 1).addProperty("on_sale", false);
-        assertEquals(View.VISIBLE, goods(1).findViewById(R.id.ll_ship_undercarriage).getVisibility());
+        assertEquals(View.VISIBLE, goods(0).findViewById(R.id.ll_ship_undercarriage).getVisibility());
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.garreza.android.AppDriver;
 import com.garreza.android.R;
 import com.garreza.android.ui.AdvertorialDetailActivity;
 import com.garreza.android.ui.EvaluateActivity;
+import com.garreza.android.ui.HomeActivity;
 import com.garreza.android.ui.MyCollectActivity;
 import com.garreza.android.ui.shapping.AddShippingAddressActivity;
 import com.garreza.android.ui.shapping.MyStoreDetailsActivity;
@@ -78,10 +79,31 @@ public class StoreJobsTest {
         return next;
     }
 
+    /** Home with the tab at this position shown (1 the shop tab, 2 the me tab). */
+    private Activity homeTab(int position) throws Exception {
+        Activity home = open(intent(HomeActivity.class));
+        click(((ViewGroup) home.findViewById(R.id.mTabLayout)).getChildAt(position));
+        return home;
+    }
+
+    /** The screen a view of the shop tab (its service grid, picks of the day, feed) opens at this position. */
+    private Activity fromShopTab(int list, int position) throws Exception {
+        click(ShopJobsTest.item(homeTab(1).findViewById(R.id.view_pager_life).findViewById(list), position));
+        return follow();
+    }
+
+    /** The screen a me-tab entry opens. */
+    private Activity fromMeTab(int entry) throws Exception {
+        click(homeTab(2).findViewById(entry));
+        return follow();
+    }
+
     // job 63: visit a store, collect it, read its info and its reviews
     @Test
     public void visitStore() throws Exception {
-        Activity store = open(intent(MyStoreDetailsActivity.class).putExtra("store_id", "1"));
+        click(fromShopTab(R.id.recycle_view_rush_buy, 0).findViewById(R.id.ll_toshop)); // the rice's "go to store"
+        Activity store = follow();
+        assertEquals(MyStoreDetailsActivity.class, store.getClass());
         assertTrue(AppDriver.texts(store).containsAll(Arrays.asList("米很香，配送也快", "有机大米 5kg", "鲜牛奶 1L")));
         click(store.findViewById(R.id.iv_lover));
         assertNotNull(server.find("store_favorites", "store_id", 1));
@@ -99,7 +121,8 @@ public class StoreJobsTest {
     // job 64: visit the supply-chain store: its categories, goods and reviews; collect it
     @Test
     public void visitYanxuanStore() throws Exception {
-        Activity store = open(intent(SupplyChainShapDetailActivity.class).putExtra("store_id", 2));
+        Activity store = fromShopTab(R.id.recycle_view_life_service, 2); // the service grid's yanxuan link
+        assertEquals(SupplyChainShapDetailActivity.class, store.getClass());
         assertTrue(AppDriver.texts(store).containsAll(Arrays.asList("坚果零食", "严选坚果礼盒", "包装精美，送人合适")));
         click(store.findViewById(R.id.cb_collect));
         assertNotNull(server.find("store_favorites", "store_id", 2));
@@ -108,7 +131,8 @@ public class StoreJobsTest {
     // job 65: read an advertorial; like and collect it, comment on it and delete the comment
     @Test
     public void readAdvertorialLikeCollectComment() throws Exception {
-        Activity article = open(intent(AdvertorialDetailActivity.class).putExtra("adDetialId", "1"));
+        Activity article = fromShopTab(R.id.recycle_view_good_recommend, server.table("goods").size()); // the feed: goods, then the article
+        assertEquals(AdvertorialDetailActivity.class, article.getClass());
         assertTrue(AppDriver.texts(article).containsAll(Arrays.asList("很实用，收藏了", "有机大米 5kg", "浏览 31")));
         click(article.findViewById(R.id.cb_ad_detail_star));
         click(article.findViewById(R.id.cb_ad_detail_collect));
@@ -132,7 +156,8 @@ public class StoreJobsTest {
         server.table("goods_favorites").add(mark("goods_id", 2));
         server.table("store_favorites").add(mark("store_id", 2));
         server.table("softtext_collects").add(mark("softtext_id", 1));
-        Activity collect = open(intent(MyCollectActivity.class));
+        Activity collect = fromMeTab(R.id.iv_me_my_service_icon_3);
+        assertEquals(MyCollectActivity.class, collect.getClass());
         assertTrue(AppDriver.texts(collect).contains("鲜牛奶 1L"));
         assertTrue(shows(tab(collect, "店铺"), "严选好物"));
         assertTrue(shows(tab(collect, "文章"), "秋季养生小贴士"));
@@ -141,7 +166,8 @@ public class StoreJobsTest {
     // job 67: manage shipping addresses: add one (region from the area tree), make it the default
     @Test
     public void manageShippingAddresses() throws Exception {
-        Activity list = open(intent(ShippingAddressActivity.class));
+        Activity list = fromMeTab(R.id.iv_me_my_service_icon_6);
+        assertEquals(ShippingAddressActivity.class, list.getClass());
         assertTrue(AppDriver.texts(list).contains("北京市北京市朝阳区花园小区1栋101室"));
         click(list.findViewById(R.id.tv_add_address));
         Activity add = follow();
