@@ -24,11 +24,13 @@ import com.garreza.android.ui.CallerGoActivity;
 import com.garreza.android.ui.CameraActivity;
 import com.garreza.android.ui.ChoosePayTypeActivity;
 import com.garreza.android.ui.CraetInviteActivity;
+import com.garreza.android.ui.HomeActivity;
 import com.garreza.android.ui.InviteDetailsActivity;
 import com.garreza.android.ui.MyHomeBillActivity;
 import com.garreza.android.ui.PaymentActivity;
 import com.garreza.android.ui.PaymentDetailActivity;
 import com.garreza.android.ui.PersonFaceActivity;
+import com.garreza.android.ui.SettingActivity;
 import com.garreza.android.ui.shapping.SettingPayPwdActivity;
 import com.garreza.stub.ApiServer;
 import com.google.gson.JsonObject;
@@ -47,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-/** Jobs 33-37: property bills, payment records, visitor passes, face enrolment. */
+/** Jobs 33-37: property bills and payment records (from the bill message), visitor passes (home), face enrolment (me tab settings). */
 @RunWith(RobolectricTestRunner.class)
 public class BillsVisitorsJobsTest {
 
@@ -61,6 +63,25 @@ public class BillsVisitorsJobsTest {
 
     private Activity open(Class<? extends Activity> screen) throws Exception {
         return app.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** Home, then the 访客通行 service (the visitor_access link): the visitor passes. */
+    private Activity visitors() throws Exception {
+        Activity home = open(HomeActivity.class);
+        View cell = AppDriver.findText(home, "访客通行");
+        while (!cell.hasOnClickListeners()) {
+            cell = (View) cell.getParent();
+        }
+        click(cell);
+        return app.follow();
+    }
+
+    /** Home, on the "me" tab, then the row or icon with this id. */
+    static Activity meRow(AppDriver app, int id) throws Exception {
+        Activity home = app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        click(((ViewGroup) home.findViewById(R.id.mTabLayout)).getChildAt(2));
+        click(home.findViewById(id));
+        return app.follow();
     }
 
     static View row(Activity a, int listId, int position) throws InterruptedException {
@@ -119,7 +140,7 @@ public class BillsVisitorsJobsTest {
     public void job33_payUnpaidBills() throws Exception {
         server.find("users", "id", 1).addProperty("has_pay_password", 1);
         AppDriver.loginAs("13800000001");
-        Activity bills = open(MyHomeBillActivity.class); // as the property_payment_notice message opens it
+        Activity bills = open(MyHomeBillActivity.class); // only the property_payment_notice push/message opens it (no extras)
         assertTrue(shows(bills, "一期-1栋-101室"));
         assertEquals("￥120.00元", ((TextView) bills.findViewById(R.id.all_proice)).getText().toString());
         click(row(bills, R.id.recycle_view_repair_type, 1).findViewById(R.id.cb_checkbox)); // the next quarter too
@@ -173,7 +194,7 @@ public class BillsVisitorsJobsTest {
     @Test
     public void job34_paymentRecords() throws Exception {
         AppDriver.loginAs("13800000001");
-        Activity bills = open(MyHomeBillActivity.class);
+        Activity bills = open(MyHomeBillActivity.class); // as the property_payment_notice message opens it
         click(bills.findViewById(R.id.topbar_right_service_button));
         Activity records = app.follow();
         assertEquals(PaymentActivity.class, records.getClass());
@@ -188,7 +209,8 @@ public class BillsVisitorsJobsTest {
     @Test
     public void job35_visitorPasses_viewCancelDelete() throws Exception {
         AppDriver.loginAs("13800000001");
-        Activity list = open(CallerGoActivity.class); // the home visitor_access link
+        Activity list = visitors();
+        assertEquals(CallerGoActivity.class, list.getClass());
         assertTrue(shows(list, "刘洋"));
         click(row(list, R.id.list, 0).findViewById(R.id.main));
         Activity detail = app.follow();
@@ -212,7 +234,7 @@ public class BillsVisitorsJobsTest {
     @Test
     public void job36_createVisitorInvitation() throws Exception {
         AppDriver.loginAs("13800000001");
-        Activity list = open(CallerGoActivity.class);
+        Activity list = visitors();
         click(list.findViewById(R.id.img_commit));
         Activity form = app.follow();
         assertEquals(CraetInviteActivity.class, form.getClass());
@@ -239,9 +261,13 @@ public class BillsVisitorsJobsTest {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
+        server.find("users", "id", 1).addProperty("house_has_device", true);
         AppDriver.loginAs("13800000001");
-        Activity face = app.start(new Intent(RuntimeEnvironment.getApplication(), PersonFaceActivity.class)
-                .putExtra("isface", false)); // the face_collection link, no face yet
+        Activity settings = meRow(app, R.id.setting_img);
+        assertEquals(SettingActivity.class, settings.getClass());
+        click(settings.findViewById(R.id.renlian));
+        Activity face = app.follow(); // no face yet
+        assertEquals(PersonFaceActivity.class, face.getClass());
         click(face.findViewById(R.id.bt_commit));
         Activity camera = app.follow();
         assertEquals(CameraActivity.class, camera.getClass());

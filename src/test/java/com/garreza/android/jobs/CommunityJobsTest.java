@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.garreza.android.AppDriver;
 import com.garreza.android.R;
 import com.garreza.android.ui.ChildCommunityDetailActivity;
 import com.garreza.android.ui.CommunityDetailsActivity;
+import com.garreza.android.ui.HomeActivity;
 import com.garreza.android.ui.JoinActivity;
 import com.garreza.android.ui.JoinCommListActivity;
 import com.garreza.android.ui.JoinSuccessActivity;
@@ -40,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 23-26: community activities, their details, signing up, my activities. */
+/** Jobs 23-26: community activities (the home "社区活动" service), their details, signing up, my activities (me tab). */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
 
@@ -61,6 +63,22 @@ public class CommunityJobsTest {
         return app.start(intent);
     }
 
+    /** Home, "全部服务", then the 社区活动 service (an activity link): the activity cards. */
+    private Activity activities() throws Exception {
+        Activity home = open(HomeActivity.class, null);
+        click(findIn(home.getWindow().getDecorView(), "全部服务"));
+        Activity all = app.follow();
+        click(findIn(all.getWindow().getDecorView(), "社区活动"));
+        return app.follow();
+    }
+
+    /** Home, on the "me" tab (tapped in the tab bar). */
+    private Activity meTab() throws Exception {
+        Activity home = open(HomeActivity.class, null);
+        click(((ViewGroup) home.findViewById(R.id.mTabLayout)).getChildAt(2));
+        return home;
+    }
+
 
     private int rows(String table, int userId) {
         int n = 0;
@@ -73,7 +91,8 @@ public class CommunityJobsTest {
     // Job 23: the activity cards; collecting one counts it and lists it as the user's favourite.
     @Test
     public void browseActivitiesAndCollectOne() throws Exception {
-        Activity list = open(communityActivity.class, null);
+        Activity list = activities();
+        assertEquals(communityActivity.class, list.getClass());
         assertTrue(AppDriver.texts(list).contains("中秋游园会"));
         assertEquals("立即报名", ((Button) list.findViewById(R.id.bt_jump)).getText().toString());
 
@@ -91,7 +110,7 @@ public class CommunityJobsTest {
     // Job 24: a card opens the details; "more" lists the participants.
     @Test
     public void activityDetailsAndParticipants() throws Exception {
-        click(open(communityActivity.class, null).findViewById(R.id.img_bg));
+        click(activities().findViewById(R.id.img_bg));
         Activity details = app.follow();
         assertEquals(CommunityDetailsActivity.class, details.getClass());
         assertEquals("中秋游园会", text(details, R.id.tv_title));
@@ -114,7 +133,8 @@ public class CommunityJobsTest {
     // Job 25: the sign-up form from the details; the sign-up shows as done there afterwards.
     @Test
     public void signUpForAnActivity() throws Exception {
-        Activity details = open(CommunityDetailsActivity.class, "1");
+        click(activities().findViewById(R.id.img_bg));
+        Activity details = app.follow();
         click(details.findViewById(R.id.bt_join));
         Activity form = app.follow();
         assertEquals(JoinActivity.class, form.getClass());
@@ -143,7 +163,9 @@ public class CommunityJobsTest {
     public void myJoinedAndCollectedActivities() throws Exception {
         AppDriver.loginAs("13800000002");
         server.call("POST", "activity/collect", loginToken(), "id", "2");
-        Activity mine = app.start(new Intent(RuntimeEnvironment.getApplication(), MyCommunityListActivity.class));
+        click(meTab().findViewById(R.id.iv_me_my_service_icon_2)); // my activities
+        Activity mine = app.follow();
+        assertEquals(MyCommunityListActivity.class, mine.getClass());
         ViewPager pager = mine.findViewById(R.id.view_pager);
         RecyclerView joined = pager.getChildAt(0).findViewById(R.id.record_list);
         assertTrue(AppDriver.texts(mine).contains("中秋游园会"));

@@ -3,6 +3,7 @@ package com.garreza.android.jobs;
 import static com.garreza.android.jobs.BillsVisitorsJobsTest.back;
 import static com.garreza.android.AppDriver.click;
 import static com.garreza.android.jobs.BillsVisitorsJobsTest.dialogWith;
+import static com.garreza.android.jobs.BillsVisitorsJobsTest.meRow;
 import static com.garreza.android.jobs.BillsVisitorsJobsTest.row;
 import static com.garreza.android.jobs.BillsVisitorsJobsTest.text;
 import static com.garreza.android.jobs.BillsVisitorsJobsTest.typeCode;
@@ -47,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 38-45: my houses, switching, removing, adding, approval, household members, invitations. */
+/** Jobs 38-45: my houses (me tab), switching, removing, adding, approval, household members, invitations. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseJobsTest {
 
@@ -65,6 +66,13 @@ public class HouseJobsTest {
             intent.putExtra(extras[i], extras[i + 1]);
         }
         return app.start(intent);
+    }
+
+    /** Home, me tab, "my house". */
+    private Activity myHouse() throws Exception {
+        Activity houses = meRow(app, R.id.iv_me_my_service_icon_1);
+        assertEquals(MyHouseActivity.class, houses.getClass());
+        return houses;
     }
 
     /** The remove/restore pop-up next to a row, then (where there is one) its confirm dialog. */
@@ -95,7 +103,7 @@ public class HouseJobsTest {
     @Test
     public void job38_myHouses_currentAndOthers() throws Exception {
         AppDriver.loginAs("13800000001");
-        Activity houses = open(MyHouseActivity.class, "leaseId", ""); // me tab "my house"
+        Activity houses = myHouse();
         assertEquals("一期-1栋-101室", text(houses, R.id.tv_now_house_number));
         assertEquals("业主(13800000001)", text(houses, R.id.tv_house_admin_number));
         assertEquals(1, rows(houses, R.id.list)); // 赵强; the removed and the pending are not listed
@@ -112,7 +120,8 @@ public class HouseJobsTest {
     @Test
     public void job39_switchCurrentHouse() throws Exception {
         AppDriver.loginAs("13800000001");
-        Activity detail = open(OtherHouseDetailAdmin.class, "leaseId", "102");
+        click(row(otherHouses(myHouse()), 0)); // room 102
+        Activity detail = app.follow();
         click(detail.findViewById(R.id.img_choosehome));
         assertEquals("成功切换房屋", AppDriver.toast());
         assertTrue(detail.isFinishing());
@@ -124,7 +133,7 @@ public class HouseJobsTest {
     @Test
     public void job40_removeHouses() throws Exception {
         AppDriver.loginAs("13800000001");
-        Activity houses = open(MyHouseActivity.class, "leaseId", "");
+        Activity houses = myHouse();
         click(houses.findViewById(R.id.topbar_right_service_button));
         Activity manage = app.follow();
         assertEquals(ManagerHouseActivity.class, manage.getClass());
@@ -146,7 +155,8 @@ public class HouseJobsTest {
     @Test
     public void job41_addHouse() throws Exception {
         AppDriver.loginAs("13800000001");
-        Activity manage = open(ManagerHouseActivity.class);
+        click(myHouse().findViewById(R.id.topbar_right_service_button));
+        Activity manage = app.follow();
         click(manage.findViewById(R.id.iv_btn_addnewhome));
         Activity step1 = app.follow();
         assertEquals(AddHouseActivity.class, step1.getClass());
@@ -189,7 +199,9 @@ public class HouseJobsTest {
     @Test
     public void job42_askAdminToApproveResidence() throws Exception {
         AppDriver.loginAs("13800000001");
-        Activity detail = open(OtherHouseDetailAdmin.class, "leaseId", "103"); // pending there
+        click(row(otherHouses(myHouse()), 1)); // room 103, pending there
+        Activity detail = app.follow();
+        assertEquals(OtherHouseDetailAdmin.class, detail.getClass());
         click(row(detail, R.id.list, 0).findViewById(R.id.iv_recycle_empty_shenhe));
         Dialog dialog = ShadowDialog.getLatestDialog();
         typeCode(dialog.findViewById(R.id.verificationcodeview), "9999");
@@ -204,7 +216,7 @@ public class HouseJobsTest {
     @Test
     public void job43_manageHouseholdMembers_removeAndInvite() throws Exception {
         AppDriver.loginAs("13800000001");
-        Activity houses = open(MyHouseActivity.class, "leaseId", "");
+        Activity houses = myHouse();
         click(houses.findViewById(R.id.tv_manager_households));
         Activity members = app.follow();
         assertEquals(ManagerHouseHolderActivity.class, members.getClass());
@@ -230,7 +242,7 @@ public class HouseJobsTest {
     @Test
     public void memberRules_adminRestoresARemovedMember_onlyAdminsInvite() throws Exception {
         AppDriver.loginAs("13800000001");
-        Activity houses = open(MyHouseActivity.class, "leaseId", "");
+        Activity houses = myHouse();
         click(row(otherHouses(houses), 2)); // 201, admin there
         Activity members = app.follow();
         RecyclerView removed = ((FragmentActivity) members).getSupportFragmentManager().getFragments().get(1).getView()

@@ -28,6 +28,7 @@ import com.garreza.android.ui.AdviceActivty;
 import com.garreza.android.ui.ComplainAndPraiseActivity;
 import com.garreza.android.ui.Complaints_praise;
 import com.garreza.android.ui.ConsultationActivity;
+import com.garreza.android.ui.HomeActivity;
 import com.garreza.android.ui.MyConsultationActivity;
 import com.garreza.android.ui.Order_DetilaActivity;
 import com.garreza.android.ui.Report_Finsh_CommetActivity;
@@ -50,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 27-32: repairs (resident and repairer), consultation, complaints and praise, feedback. */
+/** Jobs 27-32: repairs (resident and repairer), consultation, complaints and praise, feedback; from the home services or the me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairJobsTest {
 
@@ -67,6 +68,25 @@ public class RepairJobsTest {
 
     private Activity open(Class<?> screen) throws Exception {
         return app.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** Home, then the service cell showing this name (from "全部服务" when it is not on the home grid). */
+    private Activity service(String name, boolean fromAll) throws Exception {
+        Activity screen = open(HomeActivity.class);
+        if (fromAll) {
+            click(findIn(screen.getWindow().getDecorView(), "全部服务"));
+            screen = app.follow();
+        }
+        click(findIn(screen.getWindow().getDecorView(), name));
+        return app.follow();
+    }
+
+    /** Home, on the "me" tab, then the row or icon with this id. */
+    private Activity meRow(int id) throws Exception {
+        Activity home = open(HomeActivity.class);
+        click(((ViewGroup) home.findViewById(R.id.mTabLayout)).getChildAt(2));
+        click(home.findViewById(id));
+        return app.follow();
     }
 
 
@@ -95,7 +115,8 @@ public class RepairJobsTest {
     // Job 27: a repair report with a photo; it shows in the record list.
     @Test
     public void reportARepairWithAPhoto() throws Exception {
-        Activity report = open(Report_repairActivity.class);
+        Activity report = service("报事报修", false);
+        assertEquals(Report_repairActivity.class, report.getClass());
         click(findIn(report.getWindow().getDecorView(), "公共区域报修")); // this type asks for the place
         assertEquals(View.VISIBLE, report.findViewById(R.id.et_input_address).getVisibility());
         type(report, R.id.et_input_address, "2栋大堂");
@@ -114,7 +135,8 @@ public class RepairJobsTest {
     // Job 28: my repair records by tab; a finished one gets rated.
     @Test
     public void trackRepairsAndRateAFinishedOne() throws Exception {
-        Activity records = open(Report_repair_RecordActivity.class);
+        Activity records = meRow(R.id.rl_my_repair_record);
+        assertEquals(Report_repair_RecordActivity.class, records.getClass());
         assertTrue(AppDriver.texts(records).contains("WO20240901001"));
         ViewPager pager = records.findViewById(R.id.view_pager_life);
         pager.setCurrentItem(1, false);
@@ -140,7 +162,7 @@ public class RepairJobsTest {
     @Test
     public void repairerTakesAndFinishesAWorkOrder() throws Exception {
         AppDriver.loginAs("13800000002");
-        Activity orders = open(Report_repair_OrderActivity.class);
+        Activity orders = open(Report_repair_OrderActivity.class); // only an assign_work_order push opens it (no extras)
         RecyclerView waiting = ((ViewPager) orders.findViewById(R.id.mViewPager)).getChildAt(0).findViewById(R.id.listview);
         click(waiting.getChildAt(0));
         Activity detail = app.follow();
@@ -167,7 +189,8 @@ public class RepairJobsTest {
     // Job 30: a consultation with a photo; the history lists it.
     @Test
     public void askForConsultation() throws Exception {
-        Activity ask = open(ConsultationActivity.class);
+        Activity ask = service("我要咨询", true);
+        assertEquals(ConsultationActivity.class, ask.getClass());
         assertEquals("13800000001", ((EditText) ask.findViewById(R.id.edit_phone)).getText().toString());
         type(ask, R.id.et_input_reason, "车位可以租吗？");
         pickPhoto(ask);
@@ -183,7 +206,8 @@ public class RepairJobsTest {
     // Job 31: a praise for the guards; the history lists it.
     @Test
     public void praiseAndSeeTheHistory() throws Exception {
-        Activity form = open(Complaints_praise.class);
+        Activity form = service("投诉表扬", true);
+        assertEquals(Complaints_praise.class, form.getClass());
         click(form.findViewById(R.id.type_name2)); // 表扬
         click(findIn(form.getWindow().getDecorView(), "保安"));
         type(form, R.id.et_input_reason, "夜班保安很负责");
@@ -200,7 +224,8 @@ public class RepairJobsTest {
     // Job 32: app feedback of a chosen kind.
     @Test
     public void sendAppFeedback() throws Exception {
-        Activity feedback = open(AdviceActivty.class);
+        Activity feedback = meRow(R.id.iv_me_my_service_icon_8);
+        assertEquals(AdviceActivty.class, feedback.getClass());
         click(findIn(feedback.getWindow().getDecorView(), "界面问题"));
         type(feedback, R.id.et_input_reason, "字体太小看不清");
         type(feedback, R.id.et_phone, "13800000001");
