@@ -70,9 +70,7 @@ public class AppDriver {
         SPUtils.getInstance().clear(true);
         CommTools.cleanUrlConstant();
         CommTools.userbean = null;
-        Field home = CommTools.class.getDeclaredField("curr_homeBean");
-        home.setAccessible(true);
-        home.set(null, null);
+        cacheCurrentHome(null);
         return server;
     }
 
@@ -87,8 +85,12 @@ public class AppDriver {
         SPStaticUtils.put(app.getString(R.string.Sp_api_token), token);
         SPStaticUtils.put(app.getString(R.string.Sp_box_token), token);
         SPStaticUtils.put(app.getString(R.string.Sp_box_tenant_id), "1");
-        CommTools.userbean = new Gson().fromJson((server.call("GET", "my/info", token)), UserInfoBean.class);
-        Curr_HomeBean home = new Gson().fromJson((server.call("GET", "house/houseDetail", token)), Curr_HomeBean.class);
+        CommTools.userbean = new Gson().fromJson(server.call("GET", "my/info", token), UserInfoBean.class);
+        cacheCurrentHome(new Gson().fromJson(server.call("GET", "house/houseDetail", token), Curr_HomeBean.class));
+    }
+
+    /** CommTools' in-memory current home (the field has no setter that works without a top activity). */
+    private static void cacheCurrentHome(Curr_HomeBean home) {
         try {
             Field field = CommTools.class.getDeclaredField("curr_homeBean");
             field.setAccessible(true);
