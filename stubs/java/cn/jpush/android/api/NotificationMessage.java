@@ -6,9 +6,5 @@ import java.io.Serializable;
 
 /** A notification as delivered to JPushMessageReceiver; notificationExtras is a JSON object text. */
 public class NotificationMessage implements Serializable {
-    public int notificationId;
-    public String msgId;
-    public String notificationTitle;
-    public String notificationContent;
     public String notificationExtras;
 }

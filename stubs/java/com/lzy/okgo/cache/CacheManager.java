@@ -35,10 +35,6 @@ public final class CacheManager {
         return entry.head.newBuilder().body(ResponseBody.create(mediaType, entry.body)).build();
     }
 
-    public void clear() {
-        entries.clear();
-    }
-
     private static final class Entry {
         final okhttp3.Response head;
         final byte[] body;

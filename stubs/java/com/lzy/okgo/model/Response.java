@@ -9,23 +9,17 @@ public final class Response<T> {
 
     private T body;
     private Throwable throwable;
-    private boolean isFromCache;
-    private okhttp3.Call rawCall;
     private okhttp3.Response rawResponse;
 
-    public static <T> Response<T> success(boolean isFromCache, T body, okhttp3.Call rawCall, okhttp3.Response rawResponse) {
+    public static <T> Response<T> success(T body, okhttp3.Response rawResponse) {
         Response<T> response = new Response<>();
-        response.setFromCache(isFromCache);
         response.setBody(body);
-        response.setRawCall(rawCall);
         response.setRawResponse(rawResponse);
         return response;
     }
 
-    public static <T> Response<T> error(boolean isFromCache, okhttp3.Call rawCall, okhttp3.Response rawResponse, Throwable throwable) {
+    public static <T> Response<T> error(okhttp3.Response rawResponse, Throwable throwable) {
         Response<T> response = new Response<>();
-        response.setFromCache(isFromCache);
-        response.setRawCall(rawCall);
         response.setRawResponse(rawResponse);
         response.setException(throwable);
         return response;
@@ -57,10 +51,6 @@ public final class Response<T> {
         return rawResponse.headers();
     }
 
-    public boolean isSuccessful() {
-        return throwable == null;
-    }
-
     public T body() {
         return body;
     }
@@ -77,27 +67,7 @@ public final class Response<T> {
         this.throwable = exception;
     }
 
-    public okhttp3.Call getRawCall() {
-        return rawCall;
-    }
-
-    public void setRawCall(okhttp3.Call rawCall) {
-        this.rawCall = rawCall;
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
-    }
-
     public void setRawResponse(okhttp3.Response rawResponse) {
         this.rawResponse = rawResponse;
-    }
-
-    public boolean isFromCache() {
-        return isFromCache;
-    }
-
-    public void setFromCache(boolean fromCache) {
-        isFromCache = fromCache;
     }
 }

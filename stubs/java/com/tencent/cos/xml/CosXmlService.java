@@ -44,17 +44,11 @@ import okio.Source;
 public class CosXmlService {
     private static final OkHttpClient HTTP_CLIENT = new OkHttpClient();
 
-    private final CosXmlServiceConfig config;
     private final QCloudCredentialProvider credentialProvider;
 
-    /** The context is not needed by the stand-in. */
+    /** The context and the config are not needed by the stand-in. */
     public CosXmlService(Context context, CosXmlServiceConfig config, QCloudCredentialProvider credentialProvider) {
-        this.config = config;
         this.credentialProvider = credentialProvider;
-    }
-
-    public CosXmlServiceConfig getConfig() {
-        return config;
     }
 
     /** Base URL of the storage endpoint, ending in '/'. */
@@ -119,7 +113,7 @@ public class CosXmlService {
         }
         try (Response response = HTTP_CLIENT.newCall(httpRequest.build()).execute()) {
             if (!response.isSuccessful()) {
-                throw new CosXmlServiceException(response.code() + " " + response.message(), response.code());
+                throw new CosXmlServiceException(response.code() + " " + response.message());
             }
             String answer = response.body() == null ? "" : response.body().string().trim();
             CosXmlResult result = new CosXmlResult();

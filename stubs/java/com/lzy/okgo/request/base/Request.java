@@ -35,7 +35,6 @@ public abstract class Request<T, R extends Request> {
     protected Object tag;
     protected HttpParams params = new HttpParams();
     protected HttpHeaders headers = new HttpHeaders();
-    protected String cacheKey;
     protected CacheMode cacheMode = CacheMode.NO_CACHE;
 
     public Request(String url) {
@@ -70,12 +69,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    /** Key the reply is stored under; the default is the url with its parameters. */
-    public R cacheKey(String cacheKey) {
-        this.cacheKey = cacheKey;
-        return (R) this;
-    }
-
     public R cacheMode(CacheMode cacheMode) {
         this.cacheMode = cacheMode;
         return (R) this;
@@ -87,22 +80,6 @@ public abstract class Request<T, R extends Request> {
 
     public Object getTag() {
         return tag;
-    }
-
-    public HttpParams getParams() {
-        return params;
-    }
-
-    public HttpHeaders getHeaders() {
-        return headers;
-    }
-
-    public String getCacheKey() {
-        return cacheKey;
-    }
-
-    public CacheMode getCacheMode() {
-        return cacheMode;
     }
 
     /** Builds the okhttp request for this method. */
@@ -132,10 +109,9 @@ public abstract class Request<T, R extends Request> {
 
     /**
      * Sends the request asynchronously (OkHttp's enqueue, so the dispatcher counts it as running
-     * until its outcome is posted). onStart runs now on the calling thread, and so does the
-     * conversion of a stored reply; convertResponse of the network reply runs on a worker thread;
-     * onCacheSuccess / onSuccess / onError and then onFinish are posted to the main thread. HTTP
-     * 404 and 5xx replies count as errors.
+     * until its outcome is posted). onStart runs now on the calling thread; convertResponse runs
+     * on a worker thread; onCacheSuccess / onSuccess / onError and then onFinish are posted to the
+     * main thread. HTTP 404 and 5xx replies count as errors.
      */
     public void execute(final Callback<T> callback) {
         callback.onStart(this);
@@ -144,36 +120,28 @@ public abstract class Request<T, R extends Request> {
         final String key;
         final Call call;
         try {
-            key = cacheKey != null ? cacheKey : urlWithParams().toString();
-            if (cacheMode == CacheMode.IF_NONE_CACHE_REQUEST || cacheMode == CacheMode.FIRST_CACHE_THEN_REQUEST) {
-                if (deliverCache(key, callback, delivery) && cacheMode == CacheMode.IF_NONE_CACHE_REQUEST) {
-                    postFinish(callback, delivery);
-                    return;
-                }
-            }
+            key = urlWithParams().toString();
             call = client.newCall(generateRequest());
         } catch (Throwable e) {
-            postError(null, null, e, callback, delivery);
+            postError(null, e, callback, delivery);
             return;
         }
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onResponse(Call c, okhttp3.Response raw) {
-                runOnWorker(c, raw, key, callback, delivery);
+                runOnWorker(raw, key, callback, delivery);
             }
 
             @Override
             public void onFailure(Call c, IOException e) {
-                failed(c, null, e, key, callback, delivery);
+                failed(null, e, key, callback, delivery);
             }
         });
     }
 
-    private void runOnWorker(Call call, okhttp3.Response raw, String key, final Callback<T> callback, Handler delivery) {
+    private void runOnWorker(okhttp3.Response raw, String key, final Callback<T> callback, Handler delivery) {
         try {
-            boolean usesCache = cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE
-                    || cacheMode == CacheMode.IF_NONE_CACHE_REQUEST
-                    || cacheMode == CacheMode.FIRST_CACHE_THEN_REQUEST;
+            boolean usesCache = cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE;
             int code = raw.code();
             if (code == 404 || code >= 500) {
                 throw new IOException("HTTP " + code + " " + raw.message());
@@ -188,7 +156,7 @@ public abstract class Request<T, R extends Request> {
             if (bytes != null) {
                 CacheManager.INSTANCE.put(key, raw, bytes);
             }
-            final Response<T> response = Response.success(false, data, call, raw);
+            final Response<T> response = Response.success(data, raw);
             delivery.post(new Runnable() {
                 @Override
                 public void run() {
@@ -197,11 +165,11 @@ public abstract class Request<T, R extends Request> {
                 }
             });
         } catch (Throwable e) {
-            failed(call, raw, e, key, callback, delivery);
+            failed(raw, e, key, callback, delivery);
         }
     }
 
-    private void failed(Call call, okhttp3.Response raw, Throwable e, String key, Callback<T> callback, Handler delivery) {
+    private void failed(okhttp3.Response raw, Throwable e, String key, Callback<T> callback, Handler delivery) {
         if (raw != null && raw.body() != null) {
             raw.body().close();
         }
@@ -209,11 +177,11 @@ public abstract class Request<T, R extends Request> {
             postFinish(callback, delivery);
             return;
         }
-        postError(call, raw, e, callback, delivery);
+        postError(raw, e, callback, delivery);
     }
 
-    private void postError(Call call, okhttp3.Response raw, Throwable e, final Callback<T> callback, Handler delivery) {
-        final Response<T> response = Response.error(false, call, raw, e);
+    private void postError(okhttp3.Response raw, Throwable e, final Callback<T> callback, Handler delivery) {
+        final Response<T> response = Response.error(raw, e);
         delivery.post(new Runnable() {
             @Override
             public void run() {
@@ -235,7 +203,7 @@ public abstract class Request<T, R extends Request> {
         } catch (Throwable e) {
             return false;
         }
-        final Response<T> response = Response.success(true, data, null, cached);
+        final Response<T> response = Response.success(data, cached);
         delivery.post(new Runnable() {
             @Override
             public void run() {

@@ -5,7 +5,7 @@ import com.tencent.qcloud.core.common.QCloudServiceException;
 
 public class CosXmlServiceException extends QCloudServiceException {
 
-    public CosXmlServiceException(String message, int statusCode) {
-        super(message, statusCode);
+    public CosXmlServiceException(String message) {
+        super(message);
     }
 }

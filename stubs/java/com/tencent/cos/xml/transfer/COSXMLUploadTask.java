@@ -38,10 +38,6 @@ public class COSXMLUploadTask {
         stateListener = listener;
     }
 
-    public synchronized TransferState getTaskState() {
-        return state;
-    }
-
     /** Starts the upload unless it is running or done. */
     public synchronized void resume() {
         if (state == TransferState.IN_PROGRESS || state == TransferState.COMPLETED) {

@@ -6,11 +6,10 @@ import com.tencent.cos.xml.CosXmlService;
 /** Creates upload tasks on a storage service. */
 public class TransferManager {
     private final CosXmlService cosXmlService;
-    private final TransferConfig transferConfig;
 
+    /** Every upload is sent whole, so transferConfig is not used. */
     public TransferManager(CosXmlService cosXmlService, TransferConfig transferConfig) {
         this.cosXmlService = cosXmlService;
-        this.transferConfig = transferConfig;
     }
 
     /**

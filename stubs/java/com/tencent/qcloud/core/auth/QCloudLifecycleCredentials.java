@@ -3,10 +3,5 @@ package com.tencent.qcloud.core.auth;
 
 /** Credentials valid from a start to an end time (seconds since 1970). */
 public interface QCloudLifecycleCredentials extends QCloudCredentials {
-    String getSecretKey();
-
-    /** "start;end" in seconds. */
-    String getKeyTime();
-
     boolean isValid();
 }

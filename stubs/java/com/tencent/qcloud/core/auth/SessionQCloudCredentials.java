@@ -3,37 +3,17 @@ package com.tencent.qcloud.core.auth;
 
 /** Temporary key pair plus session token, valid from startTime to expiredTime (seconds). */
 public class SessionQCloudCredentials implements QCloudLifecycleCredentials {
-    private final String secretId;
-    private final String secretKey;
     private final String token;
-    private final long startTime;
     private final long expiredTime;
 
+    /** The stand-in's storage reads only the token; the key pair signs nothing here. */
     public SessionQCloudCredentials(String secretId, String secretKey, String token, long startTime, long expiredTime) {
-        this.secretId = secretId;
-        this.secretKey = secretKey;
         this.token = token;
-        this.startTime = startTime;
         this.expiredTime = expiredTime;
-    }
-
-    @Override
-    public String getSecretId() {
-        return secretId;
-    }
-
-    @Override
-    public String getSecretKey() {
-        return secretKey;
     }
 
     public String getToken() {
         return token;
-    }
-
-    @Override
-    public String getKeyTime() {
-        return startTime + ";" + expiredTime;
     }
 
     @Override

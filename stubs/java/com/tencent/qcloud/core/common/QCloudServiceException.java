@@ -3,14 +3,8 @@ package com.tencent.qcloud.core.common;
 
 /** The server answered with an error status. */
 public class QCloudServiceException extends Exception {
-    private final int statusCode;
 
-    public QCloudServiceException(String message, int statusCode) {
+    public QCloudServiceException(String message) {
         super(message);
-        this.statusCode = statusCode;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
     }
 }
