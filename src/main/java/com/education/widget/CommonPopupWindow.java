@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
- * PopupWindow made through a Builder. Without setWidthAndHeight the popup takes the measured size
- * of its content, so getWidth() already holds the real width before it is shown.
+ * PopupWindow made through a Builder. The popup takes the measured size of its content, so
+ * getWidth() already holds the real width before it is shown.
  */
 public class CommonPopupWindow extends PopupWindow {
 
@@ -21,8 +21,6 @@ public class CommonPopupWindow extends PopupWindow {
         private final Context context;
         private View view;
         private int layoutResId;
-        private int width;
-        private int height;
         private int animationStyle = -1;
         private boolean outsideTouchable = true;
 
@@ -39,12 +37,6 @@ public class CommonPopupWindow extends PopupWindow {
         public Builder setView(int layoutResId) {
             this.layoutResId = layoutResId;
             this.view = null;
-            return this;
-        }
-
-        public Builder setWidthAndHeight(int width, int height) {
-            this.width = width;
-            this.height = height;
             return this;
         }
 
@@ -65,10 +57,7 @@ public class CommonPopupWindow extends PopupWindow {
                 contentView = LayoutInflater.from(context).inflate(layoutResId, null);
             }
             popupWindow.setContentView(contentView);
-            if (width != 0 && height != 0) {
-                popupWindow.setWidth(width);
-                popupWindow.setHeight(height);
-            } else if (contentView != null) {
+            if (contentView != null) {
                 int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                 contentView.measure(spec, spec);
                 popupWindow.setWidth(contentView.getMeasuredWidth());

@@ -7,25 +7,21 @@ import com.garreza.android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Rows of plain titles (estates, buildings, rooms) with a check box. In single-select mode a tap
- * selects the row and tells the single-select listener; in multi-select mode a tap toggles the row
- * and tells the multi-select listener. Its SelectMode, Operation and listener types are shared
- * with ManagerHouseAdapter.
+ * selects the row and tells the single-select listener. Its SelectMode, Operation and listener
+ * types are shared with ManagerHouseAdapter.
  */
 public class AddHouseTwoAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements View.OnClickListener {
 
     private OnItemSingleSelectListener onItemSingleSelectListener;
-    private OnItemMultiSelectListener onItemMultiSelectListener;
     private SelectMode selectMode;
     /**
      * -1 means no row has been selected yet.
      */
     private int singleSelected = -1;
-    private final List<Integer> multiSelected = new ArrayList<>();
 
     public enum SelectMode {
         CLICK,
@@ -58,10 +54,6 @@ public class AddHouseTwoAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         this.onItemSingleSelectListener = onItemSingleSelectListener;
     }
 
-    public void setOnItemMultiSelectListener(OnItemMultiSelectListener onItemMultiSelectListener) {
-        this.onItemMultiSelectListener = onItemMultiSelectListener;
-    }
-
     public void setSelectMode(SelectMode selectMode) {
         this.selectMode = selectMode;
         notifyDataSetChanged();
@@ -81,12 +73,7 @@ public class AddHouseTwoAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         }
         holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(this);
-        boolean selected = false;
-        if (selectMode == SelectMode.SINGLE_SELECT) {
-            selected = singleSelected == position;
-        } else if (selectMode == SelectMode.MULTI_SELECT) {
-            selected = multiSelected.contains(position);
-        }
+        boolean selected = selectMode == SelectMode.SINGLE_SELECT && singleSelected == position;
         holder.itemView.setSelected(selected);
         ((CheckBox) cbView).setChecked(selected);
     }
@@ -104,19 +91,6 @@ public class AddHouseTwoAdapter extends BaseQuickAdapter<String, BaseViewHolder>
                 if (onItemSingleSelectListener != null) {
                     onItemSingleSelectListener.onSelected(position, true);
                 }
-            }
-            notifyDataSetChanged();
-        } else if (selectMode == SelectMode.MULTI_SELECT) {
-            boolean selected;
-            if (multiSelected.contains(position)) {
-                multiSelected.remove((Integer) position);
-                selected = false;
-            } else {
-                multiSelected.add(position);
-                selected = true;
-            }
-            if (onItemMultiSelectListener != null) {
-                onItemMultiSelectListener.onSelected(Operation.ORDINARY, position, selected);
             }
             notifyDataSetChanged();
         }

@@ -93,16 +93,13 @@ public class OkGoUtils {
      * As OthergetRequest, but the last reply is kept: when the request fails it is delivered
      * instead (onCacheSuccess, which JsonCallback hands to onSuccess). A stale reply never comes
      * before the fresh one: screens reopened after a change (a work order just taken) read the
-     * new state only. The cache key holds the box token, so one user never sees another's stored
-     * reply.
+     * new state only.
      */
     public static <T> void OthergetCacheRequest(String url, HttpParams params, Callback<T> callback) {
-        String boxToken = stored(R.string.Sp_box_token);
         OkGo.<T>get(url)
-                .headers("Authorization", "Bearer " + boxToken)
+                .headers("Authorization", "Bearer " + stored(R.string.Sp_box_token))
                 .headers("Tenant-Id", stored(R.string.Sp_box_tenant_id))
                 .params(params)
-                .cacheKey(boxToken + "|" + url + "|" + params)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(callback);
     }

@@ -5,23 +5,11 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Vertical LinearLayoutManager whose scrolling can be switched off, for lists that sit inside
- * another scrolling container.
+ * Vertical LinearLayoutManager for lists that sit inside another scrolling container.
  */
 public class CustomLinearLayoutManager extends LinearLayoutManager {
 
-    private boolean isScrollEnabled = true;
-
     public CustomLinearLayoutManager(Context context) {
         super(context);
-    }
-
-    public void setScrollEnabled(boolean flag) {
-        this.isScrollEnabled = flag;
-    }
-
-    @Override
-    public boolean canScrollVertically() {
-        return isScrollEnabled && super.canScrollVertically();
     }
 }
