@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.garreza.android.R;
 import com.garreza.android.adapter.AddHouseAdapter;
 import com.garreza.android.bean.ChooseHomelistBean;
+import com.garreza.android.bean.ProjectListResponse;
 import com.garreza.android.common.UIActivity;
 import com.garreza.android.http.DialogCallback;
 import com.garreza.android.http.OkGoUtils;
@@ -41,7 +42,7 @@ public class AddHouseActivity extends UIActivity {
     private AddHouseAdapter adapter;
     private View view;
     private String groupname;
-    private List<ProjectBean.DataBean> data = new ArrayList<>();
+    private List<ProjectListResponse.DataBean> data = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -84,9 +85,9 @@ public class AddHouseActivity extends UIActivity {
     private void getProjects() {
         HttpParams params = new HttpParams();
         params.put("groupName", groupname);
-        OkGoUtils.getNoRequest(CommTools.getUrlConstant().clusterHousing, params, new DialogCallback<ProjectBean>(this, ProjectBean.class) {
+        OkGoUtils.getNoRequest(CommTools.getUrlConstant().clusterHousing, params, new DialogCallback<ProjectListResponse>(this, ProjectListResponse.class) {
             @Override
-            public void onSuccess(Response<ProjectBean> response) {
+            public void onSuccess(Response<ProjectListResponse> response) {
                 super.onSuccess(response);
                 if (response.body().status == 1) {
                     data = response.body().data;
@@ -112,19 +113,5 @@ public class AddHouseActivity extends UIActivity {
                 ActivityUtils.startActivity(bundle, AddHouseActivityTwo.class);
             }
         });
-    }
-
-    /**
-     * Reply of clusterHousing (and of house, for the rooms of AddHouseActivityThree): each entry
-     * is a named choice with the id the next step sends.
-     */
-    public static class ProjectBean {
-        public int status;
-        public String message;
-        public List<DataBean> data;
-
-        public static class DataBean extends ChooseHomelistBean.DataBean {
-            public String id;
-        }
     }
 }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.garreza.android.R;
 import com.garreza.android.adapter.AddHouseAdapter;
 import com.garreza.android.bean.ChooseHomelistBean;
+import com.garreza.android.bean.ProjectListResponse;
 import com.garreza.android.common.UIActivity;
 import com.garreza.android.http.DialogCallback;
 import com.garreza.android.http.OkGoUtils;
@@ -42,7 +43,7 @@ public class AddHouseActivityThree extends UIActivity {
     private View view;
     private String homeid;
     private String title;
-    private List<AddHouseActivity.ProjectBean.DataBean> data = new ArrayList<>();
+    private List<ProjectListResponse.DataBean> data = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -87,9 +88,9 @@ public class AddHouseActivityThree extends UIActivity {
         HttpParams params = new HttpParams();
         params.put("projectId", homeid);
         params.put("building", title);
-        OkGoUtils.getNoRequest(CommTools.getUrlConstant().house, params, new DialogCallback<AddHouseActivity.ProjectBean>(this, AddHouseActivity.ProjectBean.class) {
+        OkGoUtils.getNoRequest(CommTools.getUrlConstant().house, params, new DialogCallback<ProjectListResponse>(this, ProjectListResponse.class) {
             @Override
-            public void onSuccess(Response<AddHouseActivity.ProjectBean> response) {
+            public void onSuccess(Response<ProjectListResponse> response) {
                 super.onSuccess(response);
                 if (response.body().status == 1) {
                     data = response.body().data;

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.garreza.android.R;
 import com.garreza.android.bean.Model.CommRepanonsBean;
+import com.garreza.android.bean.VisitPurposeResponse;
 import com.garreza.android.common.UIActivity;
 import com.garreza.android.http.DialogCallback;
 import com.garreza.android.http.OkGoUtils;
@@ -26,7 +27,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -88,13 +88,13 @@ public class CraetInviteActivity extends UIActivity {
      */
     private void getPurpose() {
         HttpParams params = new HttpParams();
-        OkGoUtils.getNoRequest(CommTools.getUrlConstant().visitPurpose, params, new DialogCallback<PurposeBean>(this, PurposeBean.class) {
+        OkGoUtils.getNoRequest(CommTools.getUrlConstant().visitPurpose, params, new DialogCallback<VisitPurposeResponse>(this, VisitPurposeResponse.class) {
             @Override
-            public void onSuccess(Response<PurposeBean> response) {
+            public void onSuccess(Response<VisitPurposeResponse> response) {
                 super.onSuccess(response);
                 if (response.body().status == 1) {
                     rgPurpose.removeAllViews();
-                    for (PurposeBean.DataBean item : response.body().data) {
+                    for (VisitPurposeResponse.DataBean item : response.body().data) {
                         RadioButton button = new RadioButton(CraetInviteActivity.this);
                         button.setId(item.id);
                         button.setText(item.name);
@@ -161,19 +161,5 @@ public class CraetInviteActivity extends UIActivity {
                 }
             }
         });
-    }
-
-    /**
-     * visitPurpose: the purposes a visit can have.
-     */
-    public static class PurposeBean {
-        public int status;
-        public String message;
-        public List<DataBean> data;
-
-        public static class DataBean {
-            public int id;
-            public String name;
-        }
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.garreza.android.R;
+import com.garreza.android.bean.MessageGroupResponse;
 import com.garreza.android.common.UIActivity;
 import com.garreza.android.http.DialogCallback;
 import com.garreza.android.http.OkGoUtils;
@@ -21,7 +22,6 @@ import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 消息中心: one row per message category of message_index (title, latest message, unread count).
@@ -34,7 +34,7 @@ public class ManageActivity extends UIActivity {
     @BindView(R.id.list)
     RecyclerView list;
 
-    private BaseQuickAdapter<MessageGroupBean.DataBean, BaseViewHolder> adapter;
+    private BaseQuickAdapter<MessageGroupResponse.DataBean, BaseViewHolder> adapter;
 
     @Override
     protected int getLayoutId() {
@@ -50,9 +50,9 @@ public class ManageActivity extends UIActivity {
                 ActivityUtils.finishActivity(ManageActivity.class);
             }
         });
-        adapter = new BaseQuickAdapter<MessageGroupBean.DataBean, BaseViewHolder>(R.layout.item_manage, new ArrayList<MessageGroupBean.DataBean>()) {
+        adapter = new BaseQuickAdapter<MessageGroupResponse.DataBean, BaseViewHolder>(R.layout.item_manage, new ArrayList<MessageGroupResponse.DataBean>()) {
             @Override
-            protected void convert(BaseViewHolder helper, MessageGroupBean.DataBean item) {
+            protected void convert(BaseViewHolder helper, MessageGroupResponse.DataBean item) {
                 helper.setText(R.id.tv_title, item.title)
                         .setText(R.id.tv_content, item.content == null ? "" : item.content)
                         .setText(R.id.tv_time, item.created_at == null ? "" : item.created_at)
@@ -80,7 +80,7 @@ public class ManageActivity extends UIActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                MessageGroupBean.DataBean item = adapter.getData().get(position);
+                MessageGroupResponse.DataBean item = adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("type", item.type);
                 bundle.putString("title", item.title);
@@ -91,9 +91,9 @@ public class ManageActivity extends UIActivity {
 
     private void getData() {
         HttpParams params = new HttpParams();
-        OkGoUtils.getNoRequest(CommTools.getUrlConstant().message_index, params, new DialogCallback<MessageGroupBean>(this, MessageGroupBean.class) {
+        OkGoUtils.getNoRequest(CommTools.getUrlConstant().message_index, params, new DialogCallback<MessageGroupResponse>(this, MessageGroupResponse.class) {
             @Override
-            public void onSuccess(Response<MessageGroupBean> response) {
+            public void onSuccess(Response<MessageGroupResponse> response) {
                 super.onSuccess(response);
                 if (response.body().status == 1) {
                     adapter.setNewData(response.body().data);
@@ -102,23 +102,5 @@ public class ManageActivity extends UIActivity {
                 }
             }
         });
-    }
-
-    /**
-     * message_index as this screen reads it: per category its type, name, unread count and latest
-     * message.
-     */
-    public static class MessageGroupBean {
-        public int status;
-        public String message;
-        public List<DataBean> data;
-
-        public static class DataBean {
-            public String type;
-            public String title;
-            public int count;
-            public String content;
-            public String created_at;
-        }
     }
 }

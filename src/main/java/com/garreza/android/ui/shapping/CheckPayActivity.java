@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.garreza.android.R;
 import com.garreza.android.bean.OrderBean;
 import com.garreza.android.bean.Model.CommRepanonsBean;
+import com.garreza.android.bean.PayPageResponse;
 import com.garreza.android.common.UIActivity;
 import com.garreza.android.http.DialogCallback;
 import com.garreza.android.http.OkGoUtils;
@@ -102,12 +103,12 @@ public class CheckPayActivity extends UIActivity {
     private void getPayPage() {
         HttpParams params = new HttpParams();
         params.put("order_ids", orderIds);
-        OkGoUtils.getNoRequest(CommTools.getUrlConstant().paymentPage, params, new DialogCallback<PayPageBean>(this, PayPageBean.class) {
+        OkGoUtils.getNoRequest(CommTools.getUrlConstant().paymentPage, params, new DialogCallback<PayPageResponse>(this, PayPageResponse.class) {
             @Override
-            public void onSuccess(Response<PayPageBean> response) {
+            public void onSuccess(Response<PayPageResponse> response) {
                 super.onSuccess(response);
                 if (response.body().status == 1) {
-                    PayPageBean.DataBean data = response.body().data;
+                    PayPageResponse.DataBean data = response.body().data;
                     tvPayMoney.setText("¥" + CommTools.setSaveAfterTwo(data.amount));
                     showPayType(rbWechat, data.pay_method, "wechat");
                     showPayType(rbAlipay, data.pay_method, "alipay");
@@ -187,20 +188,5 @@ public class CheckPayActivity extends UIActivity {
                 }
             }
         });
-    }
-
-    /**
-     * paymentPage: the amount to pay (cents) and the accepted methods ("wechat", "alipay",
-     * "beauty", "cash").
-     */
-    public static class PayPageBean {
-        public int status;
-        public String message;
-        public DataBean data;
-
-        public static class DataBean {
-            public int amount;
-            public List<String> pay_method;
-        }
     }
 }
