@@ -43,6 +43,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -153,7 +154,7 @@ public class GoodsDetailsActivity extends UIActivity {
     }
 
     private void initTopBar() {
-        com.qmuiteam.qmui.qqface.QMUIQQFaceView top_textView = topbar.setTitle("订单详情");
+        QMUIQQFaceView top_textView = topbar.setTitle("订单详情");
         top_textView.setTextColor(getResources().getColor(R.color.qmui_config_color_white));
         // The bar starts fully transparent over the header with white title and icon. The scroll
         // listener turns it opaque with dark content past 30 px.
