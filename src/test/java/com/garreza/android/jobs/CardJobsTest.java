@@ -14,10 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garreza.android.AppDriver;
 import com.garreza.android.R;
-import com.garreza.android.bean.EventBasBean.HomeDialogBean;
 import com.garreza.android.bean.Happy_CardDetailBean;
-import com.garreza.android.tools.EventType;
-import com.garreza.android.tools.MessageEventBus;
 import com.garreza.android.ui.Happy_CardActivity;
 import com.garreza.android.ui.Happy_CardDetaillActivity;
 import com.garreza.android.ui.Happy_CardIntroduceActivity;
@@ -30,7 +27,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -164,12 +160,9 @@ public class CardJobsTest {
 
     @Test
     public void houseRightsOpenFromTheHomeSwitchDialog() throws Exception {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        HomeDialogBean bean = new HomeDialogBean();
-        bean.setType(1);
-        bean.setProjectgroupname("花园小区");
-        bean.setShenfen("业主");
-        EventBus.getDefault().post(new MessageEventBus<>(EventType.CHOOSER_HOMEDIALOG, bean)); // as a house switch posts it
+        Activity houses = BillsVisitorsJobsTest.meRow(app, R.id.iv_me_my_service_icon_1); // home, me tab, my house
+        AppDriver.click(BillsVisitorsJobsTest.row(HouseJobsTest.otherHouses(houses), 0)); // another house
+        AppDriver.click(app.follow().findViewById(R.id.img_choosehome)); // switch to it: home opens its switch dialog
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_web).performClick();
         AppDriver.settle();

@@ -95,7 +95,7 @@ public class HouseJobsTest {
         return ((RecyclerView) a.findViewById(listId)).getAdapter().getItemCount();
     }
 
-    private static RecyclerView otherHouses(Activity myHouse) {
+    static RecyclerView otherHouses(Activity myHouse) {
         return ((FragmentActivity) myHouse).getSupportFragmentManager().getFragments().get(1).getView()
                 .findViewById(R.id.recycle_other_house);
     }
