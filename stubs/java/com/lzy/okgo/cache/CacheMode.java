@@ -4,8 +4,6 @@ package com.lzy.okgo.cache;
 /** How a request uses the reply stored under its cache key. */
 public enum CacheMode {
     /** Neither reads nor writes the cache. */
-    DEFAULT,
-    /** Neither reads nor writes the cache. */
     NO_CACHE,
     /** Requests; when the request fails, delivers the stored reply (onCacheSuccess) if there is one. */
     REQUEST_FAILED_READ_CACHE

@@ -28,27 +28,12 @@ public final class Response<T> {
     public Response() {
     }
 
-    /** HTTP status code, or -1 when no response arrived. */
-    public int code() {
-        if (rawResponse == null) {
-            return -1;
-        }
-        return rawResponse.code();
-    }
-
     /** HTTP reason phrase, or null when no response arrived. */
     public String message() {
         if (rawResponse == null) {
             return null;
         }
         return rawResponse.message();
-    }
-
-    public okhttp3.Headers headers() {
-        if (rawResponse == null) {
-            return null;
-        }
-        return rawResponse.headers();
     }
 
     public T body() {

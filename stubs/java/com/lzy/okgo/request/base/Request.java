@@ -74,14 +74,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
     /** Builds the okhttp request for this method. */
     protected abstract okhttp3.Request generateRequest();
 
