@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -92,6 +95,24 @@ public class AppStartTest {
         assertEquals(SplashAdActivity.class, ad.getClass()); // the stand-in's version check carries an ad
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(HomeActivity.class, app.follow().getClass());
+    }
+
+    @Test
+    public void aLoggedInUserClosesTheAppWithBackAndStartsItAgain() throws Exception {
+        AppDriver.loginAs("13800000001");
+        SPUtils.getInstance().put("isOnceIn", false);
+        server.db.getAsJsonObject("version").getAsJsonObject("splash_screen_adv").addProperty("id", 0);
+        app.start(launcher());
+        Activity home = app.follow();
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // 再按一次: the app closes
+        assertNull(app.top());
+        app.start(launcher());
+        home = app.follow();
+        assertEquals(HomeActivity.class, home.getClass());
+        ((ViewGroup) home.findViewById(R.id.mTabLayout)).getChildAt(2).performClick(); // the me tab
+        AppDriver.settle();
+        assertEquals("小明", ((TextView) home.findViewById(R.id.tv_person_name)).getText().toString());
     }
 
     @Test
@@ -189,6 +210,8 @@ public class AppStartTest {
         assertTrue(((TextView) ad.findViewById(R.id.tv_count_down)).getText().toString().startsWith("跳过"));
         ad.findViewById(R.id.ll_to_home).performClick();              // skip
         assertEquals(HomeActivity.class, app.follow().getClass());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the countdown's time passes
+        assertNull(app.follow());                                     // and starts no second home
     }
 
     @Test

@@ -12,12 +12,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.List;
 
 /**
  * Base of every screen. onCreate sets the content view from getLayoutId, binds the ButterKnife
  * fields (the X_ViewBinding classes), then runs initView, initData and initListener in that order:
- * initData may create adapters that initListener uses.
+ * initData may create adapters that initListener uses. A screen that registered with EventBus is
+ * unregistered when it is destroyed, so a closed screen gets no more events.
  */
 public abstract class UIActivity extends AppCompatActivity {
 
@@ -65,6 +68,9 @@ public abstract class UIActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
 }

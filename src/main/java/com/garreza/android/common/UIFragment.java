@@ -14,10 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Base of every page fragment. The view is inflated from getLayoutId; once it exists the
  * ButterKnife fields are bound and initView, initData and initListener run in that order. The
- * bindings are cleared again when the view is destroyed.
+ * bindings are cleared again when the view is destroyed, and a fragment that registered with
+ * EventBus (in initView or initData) is unregistered then.
  */
 public abstract class UIFragment extends Fragment {
 
@@ -53,6 +56,9 @@ public abstract class UIFragment extends Fragment {
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

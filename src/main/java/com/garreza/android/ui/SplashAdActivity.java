@@ -118,4 +118,11 @@ public class SplashAdActivity extends UIActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        // A skipped ad stops its countdown, which would otherwise start home a second time.
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }
