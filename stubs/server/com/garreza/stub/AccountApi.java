@@ -6,7 +6,8 @@
  * SMS codes: each send issues a random 6-digit code (no leading zero, as some screens send it as
  * an int) for a phone and a purpose and keeps it in the table sms_codes; a check compares it
  * numerically and uses it up. WeChat: the table wechat_accounts plays WeChat's side (the code an
- * authorisation hands the app, the openid behind it and the user it is bound to, 0 for none).
+ * authorisation hands the app, the openid behind it and the user it is bound to, 0 for none);
+ * login/oauth with a user's token binds the account to that user instead of signing in.
  */
 package com.garreza.stub;
 
@@ -84,6 +85,14 @@ final class AccountApi {
                 throw new ApiServer.Fail("微信授权失败");
             }
             JsonObject user = s.find("users", "id", account.get("user_id").getAsInt());
+            if (c.user != null) {
+                // with a user's token (settings' bind): this WeChat account is linked to that user
+                if (user != null && user != c.user) {
+                    throw new ApiServer.Fail("该微信已绑定其他账号");
+                }
+                bindWechat(c.user, account);
+                return null;
+            }
             JsonObject data;
             if (user != null) {
                 data = BaseApi.tokenReply(s, user);

@@ -3,10 +3,15 @@ package com.garreza.android.bean;
 public class WXLoginBean {
 
     private DataBean data;
+    private String message;
     private int status;
 
     public DataBean getData() {
         return data;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public int getStatus() {

@@ -4,10 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.garreza.android.bean.WXLoginBean;
 import com.garreza.android.common.MyAppliaction;
+import com.garreza.android.http.JsonCallback;
+import com.garreza.android.http.OkGoUtils;
+import com.garreza.android.tools.CommTools;
 import com.garreza.android.tools.EventType;
 import com.garreza.android.tools.MessageEventBus;
 import com.blankj.utilcode.util.ToastUtils;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -17,8 +23,10 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * WeChat's callback screen (the SDK opens <package>.wxapi.WXEntryActivity). It hands the intent
- * to the app's WeChat API; a granted sign-in (SendAuth) posts its code as REFRESH_WXLISTENER,
- * which LoginActivity turns into the oauth login. The screen has no view and closes at once.
+ * to the app's WeChat API. A granted sign-in (SendAuth) with a user logged in binds that WeChat
+ * account to the user (settings' 绑定微信): the code goes to oauth with the user's token and the
+ * reply's message is shown. With no login it posts the code as REFRESH_WXLISTENER, which
+ * LoginActivity turns into the oauth login. The screen has no view and closes at once.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -48,7 +56,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         if (baseResp instanceof SendAuth.Resp) {
-            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK && CommTools.getLoginStatus()) {
+                bindWeiXin(((SendAuth.Resp) baseResp).code);
+            } else if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 EventBus.getDefault().post(new MessageEventBus<>(EventType.REFRESH_WXLISTENER, ((SendAuth.Resp) baseResp).code));
             } else if (baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 ToastUtils.showShort("已取消授权");
@@ -57,5 +67,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
         }
         finish();
+    }
+
+    //绑定微信
+    private void bindWeiXin(String code) {
+        HttpParams params = new HttpParams();
+        params.put("code", code);
+        params.put("state", "wx_oauth_authorization_state");
+        // No loading dialog: this screen closes before the reply arrives.
+        OkGoUtils.post(CommTools.getUrlConstant().oauth, params, new JsonCallback<WXLoginBean>(WXLoginBean.class, this) {
+            @Override
+            public void onSuccess(Response<WXLoginBean> response) {
+                ToastUtils.showShort(response.body().getMessage());
+            }
+        });
     }
 }

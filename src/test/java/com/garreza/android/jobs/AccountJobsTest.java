@@ -297,16 +297,22 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job12_bindWeChatFromSettingsGoesNoFurtherThanTheRequest() throws Exception {
+    public void job12_bindWeChatFromSettings() throws Exception {
         Activity settings = settings();
         assertEquals("未绑定", ((TextView) settings.findViewById(R.id.wx_bind)).getText().toString());
         click(settings.getWindow().getDecorView(), R.id.wx_bind);
         assertEquals("你未添加微信", AppDriver.toast());
-        // WeChat's answer reaches WXEntryActivity, whose event only the login screen handles
+        // WeChat's answer reaches WXEntryActivity, which binds it to the logged-in user
+        weChatAnswers("WX-AUTH-AHUA");                                 // another user's WeChat
+        assertEquals("该微信已绑定其他账号", AppDriver.toast());
         weChatAnswers("WX-AUTH-NEW");
-        AppDriver.settle();
-        assertEquals(0, user("13800000001").get("has_bind_wechat").getAsInt());
-        assertEquals(0, server.find("wechat_accounts", "openid", "oWx-new").get("user_id").getAsInt());
+        assertEquals("success", AppDriver.toast());
+        assertEquals(1, user("13800000001").get("has_bind_wechat").getAsInt());
+        assertEquals(user("13800000001").get("id"), server.find("wechat_accounts", "openid", "oWx-new").get("user_id"));
+        // the next visit to settings reads it
+        click(settings.getWindow().getDecorView(), R.id.topbar_left_back_button);
+        click(app.top().getWindow().getDecorView(), R.id.setting_img);
+        assertEquals("已绑定", ((TextView) app.follow().findViewById(R.id.wx_bind)).getText().toString());
     }
 
     @Test
