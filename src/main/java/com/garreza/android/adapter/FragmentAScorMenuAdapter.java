@@ -428,9 +428,9 @@ public class FragmentAScorMenuAdapter extends BaseMultiItemQuickAdapter<Multiple
     private void showDialog() {
         new BaseDialogFragment.Builder<>((FragmentActivity) mContext)
                 .setContentView(R.layout.dialog_noopen)
-                .setOnClickListener(R.id.iv_close, new BaseDialog.OnClickListener<TextView>() {
+                .setOnClickListener(R.id.iv_close, new BaseDialog.OnClickListener<ImageView>() {
                     @Override
-                    public void onClick(BaseDialog dialog, TextView view) {
+                    public void onClick(BaseDialog dialog, ImageView view) {
                         dialog.dismiss();
                     }
                 })

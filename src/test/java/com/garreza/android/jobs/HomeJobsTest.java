@@ -37,6 +37,7 @@ import com.garreza.android.ui.shapping.Activity_Fragmentc_More;
 import com.garreza.android.ui.shapping.ShipDetailActivity;
 import com.garreza.stub.ApiServer;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -143,6 +144,8 @@ public class HomeJobsTest {
 
     @Test
     public void job16_bannersServicesAndMenuLinksOpenTheirScreens() throws Exception {
+        server.table("homePageIndex").add(JsonParser.parseString("{\"id\": 10, \"type\": 3, \"data\": [], \"pic\": {\"url\": \"\"},"
+                + " \"url\": {\"type\": 2, \"url_type\": \"one_key_open_door\", \"url_value\": \"\"}}")); // an image section
         HomeActivity home = home("13800000001");
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
         banner.setCurrentItem(0);
@@ -169,6 +172,13 @@ public class HomeJobsTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.root + "static/guide.html?api_token=" + SPStaticUtils.getString(home.getString(R.string.Sp_api_token)),
                 web.getStringExtra("url"));
+
+        list.scrollToPosition(5);
+        AppDriver.settle();
+        tap(home.findViewById(R.id.round_img));                // one_key_open_door: not open yet, closed by its cross
+        assertNull(started());
+        tap(dialogView(R.id.iv_close));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
