@@ -131,9 +131,10 @@ public class ConsultationActivity extends UIActivity implements EasyPermissions.
             }
         }
 
-        // This only restyles the tabs. Both tabs are restyled so exactly one looks checked. The
-        // value posted as "type" comes from the type field.
+        // Each tab sets the type posted (1 咨询, 2 建议) and restyles both tabs so exactly one looks
+        // checked.
         if (view == typeName1) {
+            type = 1;
             typeName1.setBackgroundResource(R.drawable.repair_type_check);
             typeName1.setTextColor(getResources().getColor(R.color.main_color));
             typeName2.setBackgroundResource(R.drawable.repair_type_no_check);
@@ -141,6 +142,7 @@ public class ConsultationActivity extends UIActivity implements EasyPermissions.
         }
 
         if (view == typeName2) {
+            type = 2;
             typeName1.setBackgroundResource(R.drawable.repair_type_no_check);
             typeName2.setBackgroundResource(R.drawable.repair_type_check);
             typeName2.setTextColor(getResources().getColor(R.color.main_color));

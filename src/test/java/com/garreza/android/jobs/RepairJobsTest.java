@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /** Jobs 27-32: repairs (resident and repairer), consultation, complaints and praise, feedback; from the home services or the me tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,19 +187,20 @@ public class RepairJobsTest {
         assertEquals("更换了水龙头阀芯", process.get(2).getAsJsonObject().get("processDesc").getAsString());
     }
 
-    // Job 30: a consultation with a photo; the history lists it.
+    // Job 30: an advice (the second tab) with a photo; the history lists it as 建议.
     @Test
     public void askForConsultation() throws Exception {
         Activity ask = service("我要咨询", true);
         assertEquals(ConsultationActivity.class, ask.getClass());
         assertEquals("13800000001", ((EditText) ask.findViewById(R.id.edit_phone)).getText().toString());
-        type(ask, R.id.et_input_reason, "车位可以租吗？");
+        type(ask, R.id.et_input_reason, "车库里加装几个充电桩吧");
+        click(ask.findViewById(R.id.type_name2));
         pickPhoto(ask);
         click(ask.findViewById(R.id.btn_commit));
 
         Activity history = app.follow();
         assertEquals(MyConsultationActivity.class, history.getClass());
-        assertTrue(AppDriver.texts(history).contains("车位可以租吗？"));
+        assertTrue(AppDriver.texts(history).containsAll(Arrays.asList("车库里加装几个充电桩吧", "建议")));
         JsonObject advice = server.find("advices", "user_id", 1);
         assertTrue(advice.getAsJsonArray("pics").get(0).getAsString().matches(server.root + "cos/.*leak.png"));
     }
