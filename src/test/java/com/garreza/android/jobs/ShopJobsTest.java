@@ -183,10 +183,15 @@ public class ShopJobsTest {
         AppDriver.settle();
         View list = search.findViewById(R.id.seacher_list);
         assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData().size());
+        item(list, 0);                                        // the whole list shown: load-more asks for page 2
+        AppDriver.settle();
+        box.setText("大米");                                   // a second search starts again at page 1
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.settle();
         click(item(list, 0).findViewById(R.id.rl_11));
         Activity detail = app.follow();
         assertEquals(ShipDetailActivity.class, detail.getClass());
-        assertTrue(texts(detail).contains("鲜牛奶 1L"));
+        assertTrue(texts(detail).contains("有机大米 5kg"));
     }
 
     @Test

@@ -246,6 +246,7 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            page = 1;
             getShapList(false, true);
 
         }
