@@ -98,13 +98,18 @@ public class StoreJobsTest {
         return follow();
     }
 
-    // job 63: visit a store, collect it, read its info and its reviews
+    // job 63: visit a store, share it, collect it, read its info and its reviews
     @Test
     public void visitStore() throws Exception {
         click(fromShopTab(R.id.recycle_view_rush_buy, 0).findViewById(R.id.ll_toshop)); // the rice's "go to store"
         Activity store = follow();
         assertEquals(MyStoreDetailsActivity.class, store.getClass());
         assertTrue(AppDriver.texts(store).containsAll(Arrays.asList("米很香，配送也快", "有机大米 5kg", "鲜牛奶 1L")));
+        click(store.findViewById(R.id.iv_share));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertNotNull(sheet.findViewById(R.id.tv_ad_detail_share_wehat));
+        sheet.dismiss();
         click(store.findViewById(R.id.iv_lover));
         assertNotNull(server.find("store_favorites", "store_id", 1));
         click(store.findViewById(R.id.ll_time));

@@ -310,6 +310,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
         });
             ll_time.setOnClickListener(this::onClick);
         iv_lover.setOnClickListener(this::onClick);
+        iv_share.setOnClickListener(this::onClick);
         tv_more.setOnClickListener(this::onClick);
         ll_more.setOnClickListener(this::onClick);
         tv_jingxuan.setOnClickListener(this::onClick);
