@@ -85,15 +85,10 @@ final class OrderApi {
                 throw new ApiServer.Fail("请选择退款原因");
             }
             String text = c.param("reason", "").trim();
-            int seq = 0;
-            for (JsonElement e : s.table("orders")) {
-                seq = Math.max(seq, num(e.getAsJsonObject(), "refund_seq", 0));
-            }
             o.addProperty("order_cancel_status", 0);
             o.addProperty("refund_status", 1);
             o.addProperty("refund_reason", reason.get("value").getAsString() + (text.isEmpty() ? "" : "：" + text));
             o.add("refuse_reason", JsonNull.INSTANCE);
-            o.addProperty("refund_seq", seq + 1);
             return null;
         });
         s.main("order/cancel/reason", true, c -> s.table("refund_reasons"));
@@ -129,20 +124,12 @@ final class OrderApi {
             return d;
         });
         s.main("revokeCancelApply", true, c -> {
-            // no order id is sent: the user's latest refund request under review
-            JsonObject latest = null;
-            for (JsonElement e : s.table("orders")) {
-                JsonObject o = e.getAsJsonObject();
-                if (num(o, "user_id", 0) == uid(c) && num(o, "order_cancel_status", -2) == 0
-                        && (latest == null || num(o, "refund_seq", 0) > num(latest, "refund_seq", 0))) {
-                    latest = o;
-                }
-            }
-            if (latest == null) {
+            JsonObject o = order(s, c);
+            if (num(o, "order_cancel_status", -2) != 0) {
                 throw new ApiServer.Fail("没有可撤销的退款申请");
             }
-            latest.addProperty("order_cancel_status", -3);
-            latest.addProperty("refund_status", 0);
+            o.addProperty("order_cancel_status", -3);
+            o.addProperty("refund_status", 0);
             return null;
         });
         s.main("evaluatePage", true, c -> {

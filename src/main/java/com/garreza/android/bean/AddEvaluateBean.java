@@ -28,9 +28,14 @@ public class AddEvaluateBean {
 
         public static class GoodsListBean {
 
+            private int goods_id;
             private String goods_name;
             private String goods_item_name;
             private GoodsItemPicsBean goods_item_pics;
+
+            public int getGoods_id() {
+                return goods_id;
+            }
 
             public String getGoods_name() {
                 return goods_name;

@@ -7,6 +7,11 @@ public class UpphotoListBean {
     public String evaluate;
     public int order_id;
 
+    /** One goods' review: its stars, words and photo URLs (comma-joined). */
     public static class UpphotoList {
+        public int goods_id;
+        public int star;
+        public String content;
+        public String pics;
     }
 }

@@ -33,6 +33,7 @@ import com.garreza.android.ui.shapping.LogisticsActivity;
 import com.garreza.android.ui.shapping.RefundDetailsActivity;
 import com.garreza.stub.ApiServer;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
@@ -138,18 +139,21 @@ public class OrderJobsTest {
         assertTrue(AppDriver.texts(list).contains("退款申请审核中"));
     }
 
-    // job 60: follow a refund and revoke it
+    // job 60: follow a refund and revoke it; another pending refund stays
     @Test
     public void followRefundAndRevoke() throws Exception {
+        order(5002).addProperty("order_cancel_status", 0); // a second refund under review (5007's is the seed's)
+        order(5002).addProperty("refund_reason", "买重复了");
         Activity list = orders(1);
-        click(shown(tab(list), R.id.btn_refund_plan));
+        click(shown(tab(list), R.id.btn_refund_plan));      // the first: order 5002
         Activity refund = follow();
         assertEquals(RefundDetailsActivity.class, refund.getClass());
-        assertTrue(AppDriver.texts(refund).containsAll(Arrays.asList("申请已提交，商家处理中", "退款原因:      不想要了")));
+        assertTrue(AppDriver.texts(refund).containsAll(Arrays.asList("申请已提交，商家处理中", "退款原因:      买重复了")));
         click(refund.findViewById(R.id.btn_undo));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_delet).performClick();
         AppDriver.settle();
-        assertEquals(-3, order(5007).get("order_cancel_status").getAsInt());
+        assertEquals(-3, order(5002).get("order_cancel_status").getAsInt());
+        assertEquals(0, order(5007).get("order_cancel_status").getAsInt());
         assertTrue(refund.isFinishing());
         assertTrue(AppDriver.texts(list).contains("已撤销,待发货"));
     }
@@ -205,6 +209,12 @@ public class OrderJobsTest {
         click(review.findViewById(R.id.ll_comment));
         assertEquals(8, order(5004).get("status").getAsInt());
         assertTrue(review.isFinishing());
+        // the goods' evaluation list now shows the review as written
+        JsonObject shown = JsonParser.parseString(server.call("GET", "evaluateList", "", "type", "goods", "goods_id", "2"))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("新鲜好喝", shown.get("content").getAsString());
+        assertEquals(5, shown.get("star").getAsInt());
+        assertEquals(stored.toString(), shown.getAsJsonArray("pics").get(0).getAsJsonObject().get("url").getAsString());
     }
 
     // a user without orders sees the empty view, and no badges

@@ -35,6 +35,7 @@ import com.garreza.android.http.OkGoUtils;
 import com.garreza.android.tools.CommTools;
 import com.garreza.android.tools.EventType;
 import com.garreza.android.tools.MessageEventBus;
+import com.garreza.android.widget.RatingBar;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -157,6 +158,25 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
             upphotoListBean.is_anonymous = 1;
         } else {
             upphotoListBean.is_anonymous = 0;
+        }
+        // One entry a goods, read from its row of the form; its photos are the uploaded URLs
+        // that end with the names of the files the row shows.
+        Commlist.clear();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            UpphotoListBean.UpphotoList upphotoList = new UpphotoListBean.UpphotoList();
+            upphotoList.goods_id = adapter.getData().get(i).getGoods_id();
+            upphotoList.star = (int) ((RatingBar) adapter.getViewByPosition(list, i, R.id.rb)).getStar();
+            upphotoList.content = ((EditText) adapter.getViewByPosition(list, i, R.id.et_input_reason)).getText().toString();
+            List<String> pics = new ArrayList<>();
+            for (String path : ((BGASortableNinePhotoLayout) adapter.getViewByPosition(list, i, R.id.snpl_moment_add_photos)).getData()) {
+                for (String url : imgurllist) {
+                    if (url.endsWith("/" + FileUtils.getFileName(path))) {
+                        pics.add(url);
+                    }
+                }
+            }
+            upphotoList.pics = CommTools.listToString2(pics, ',');
+            Commlist.add(upphotoList);
         }
         upphotoListBean.evaluate = gson.toJson(Commlist);
         String listobj = gson.toJson(upphotoListBean);

@@ -201,6 +201,7 @@ public class RefundDetailsActivity extends UIActivity {
 
     private void postShenqing() {
         HttpParams params = new HttpParams();
+        params.put("order_id", getIntent().getIntExtra("orderid", 0));
         OkGoUtils.post(CommTools.getUrlConstant().revokeCancelApply, params, new DialogCallback<CommRepanonsBean>(RefundDetailsActivity.this, CommRepanonsBean.class) {
 
             @Override
