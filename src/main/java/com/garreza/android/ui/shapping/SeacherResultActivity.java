@@ -133,10 +133,12 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
     }
 
     /**
-     * isload true appends the fetched page, and false replaces the whole list. isresh false skips
-     * the base onStart; load-more and pull refresh pass false.
+     * isload true appends the fetched page, and false replaces the whole list from page 1. isresh
+     * false skips the base onStart; load-more and pull refresh pass false.
      */
     private void getShapList(boolean isload, boolean isresh) {
+        if (!isload)
+            page = 1;
         HttpParams httpParams = new HttpParams();
         httpParams.put("sort", sort);
         httpParams.put("name", editSeachshop.getText().toString().trim());
@@ -246,7 +248,6 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            page = 1;
             getShapList(false, true);
 
         }
