@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,19 +101,27 @@ public class OrderJobsTest {
         assertEquals(Arrays.asList("待收货", "1", "待评价", "2"), AppDriver.texts(list).subList(5, 9));
     }
 
-    // job 58: an order's details; cancel the unpaid order, then delete it
+    // job 58: an order's details (its goods readable on a phone's screen, the buttons of its state
+    // in the bottom row); cancel the unpaid order, then delete it
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void orderDetailsCancelThenDelete() throws Exception {
         Activity list = orders(0);
+        assertFalse(AppDriver.texts(list).contains("查看券码")); // an unpaid order has no code yet
         click(shown(tab(list), R.id.layout_2));
         Activity details = follow();
         assertEquals(GoodsDetailsActivity.class, details.getClass());
-        assertTrue(AppDriver.texts(details).containsAll(Arrays.asList("需付款：￥69.90", "张明", "订单编号     202612075001")));
+        assertTrue(AppDriver.texts(details).containsAll(Arrays.asList("需付款：￥69.90", "张明")));
+        ((RecyclerView) details.findViewById(R.id.rv_goods_details)).scrollToPosition(2); // past the header
+        AppDriver.settle();
+        assertTrue(AppDriver.texts(details).contains("有机大米 5kg"));
+        assertEquals(Arrays.asList("去付款", "取消订单"), buttons(details));
         click(details.findViewById(R.id.btn_esc));
         confirm();
         assertEquals(7, order(5001).get("status").getAsInt());
         details = follow(); // the screen reopens itself on the cancelled order
         assertTrue(AppDriver.texts(details).contains("已取消"));
+        assertEquals(Arrays.asList("删除"), buttons(details));
         click(details.findViewById(R.id.btn_delet));
         confirm();
         assertNull(order(5001));
@@ -124,7 +133,9 @@ public class OrderJobsTest {
     public void applyForRefund() throws Exception {
         Activity list = orders(1);
         click(shown(tab(list), R.id.layout_2));
-        click(follow().findViewById(R.id.btn_esc));
+        Activity details = follow();
+        assertEquals(Arrays.asList("取消订单"), buttons(details)); // to ship: the refund alone
+        click(details.findViewById(R.id.btn_esc));
         Activity apply = follow();
         assertEquals(ApplyForRefundMoneyActivity.class, apply.getClass());
         click(apply.findViewById(R.id.tv_choose));
@@ -162,7 +173,9 @@ public class OrderJobsTest {
         click(shownAll(rows, R.id.btn_logistics).get(1)); // the second order: two parcels
         Activity parcels = follow();
         assertEquals(MoreLogisycsActivity.class, parcels.getClass());
-        assertTrue(AppDriver.texts(parcels).containsAll(Arrays.asList("顺丰速运：SF1000000802", "中通快递：ZT2000000803")));
+        // each parcel: its goods, and no order buttons
+        assertEquals(Arrays.asList("顺丰速运：SF1000000802", "派送中", "有机大米 5kg", "x 1", "查看详情",
+                "中通快递：ZT2000000803", "已发货", "鲜牛奶 1L", "x 1", "查看详情"), AppDriver.texts(parcels));
         click(shownAll(parcels.getWindow().getDecorView(), R.id.layout).get(1));
         Activity track = follow();
         assertEquals(LogisticsActivity.class, track.getClass());
@@ -229,6 +242,18 @@ public class OrderJobsTest {
         assertEquals("当前订单不能取消", AppDriver.toast());
         assertFalse(apply.isFinishing());
         assertEquals(-2, order(5002).get("order_cancel_status").getAsInt());
+    }
+
+    /** The words of the buttons shown in the bottom row of an order's details. */
+    private static List<String> buttons(Activity details) {
+        ViewGroup row = details.findViewById(R.id.rl_goto_money);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i).isShown()) {
+                out.add(((TextView) row.getChildAt(i)).getText().toString());
+            }
+        }
+        return out;
     }
 
     /** The page of the order list's current tab. */

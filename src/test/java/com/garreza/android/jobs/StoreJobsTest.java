@@ -163,7 +163,7 @@ public class StoreJobsTest {
         assertTrue(shows(tab(collect, "文章"), "秋季养生小贴士"));
     }
 
-    // job 67: manage shipping addresses: add one (region from the area tree), make it the default
+    // job 67: manage shipping addresses: add one (region from the area tree), make it the default, edit it
     @Test
     public void manageShippingAddresses() throws Exception {
         Activity list = fromMeTab(R.id.iv_me_my_service_icon_6);
@@ -191,6 +191,16 @@ public class StoreJobsTest {
         assertTrue(AppDriver.texts(list).contains("上海市上海市徐汇区滨江路8号"));
         click(row(list.findViewById(R.id.recycle_address), "李雷"));
         assertEquals(1, saved.get("is_default").getAsInt());
+        // edit it from its row: the form opens filled in
+        click(row(list.findViewById(R.id.recycle_address), "李雷").findViewById(R.id.iv_edit_address));
+        Activity edit = follow();
+        EditText address = edit.findViewById(R.id.et_address);
+        assertEquals("滨江路8号", address.getText().toString());
+        address.setText("滨江路9号");
+        click(edit.findViewById(R.id.iv_btn_save_shipping_address));
+        assertEquals("滨江路9号", saved.get("address_detail").getAsString());
+        assertTrue(edit.isFinishing());
+        assertTrue(AppDriver.texts(list).contains("上海市上海市徐汇区滨江路9号"));
     }
 
     // the address form's rules: an 11-digit phone (checked on the phone), a region (checked by the server)
