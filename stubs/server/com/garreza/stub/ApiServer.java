@@ -5,8 +5,9 @@
  * plus /static/img/<name>.png (placeholder images for the URLs in its data) and /cos/ (files the
  * object-storage stand-in uploads). State lives in memory, seeded from stubs/server/seed*.json.
  * Envelopes: {"status":1,"code":0,"message":"success","data":..} on the main host,
- * {"code":0,"msg":"success","data":..} on the work-order host; a request without a valid token
- * gets status 401 (main) or code 600 (work-order), as first key, which the app reads as re-login.
+ * {"code":0,"msg":"success","data":..} on the work-order host. A login-only request whose token is
+ * unknown or expired gets status 401 (main) or code 600 (work-order), as first key, which the app
+ * reads as re-login; one that carries no token gets a plain failure (请先登录).
  */
 package com.garreza.stub;
 
@@ -48,10 +49,20 @@ public class ApiServer {
         JsonElement handle(Call call) throws Exception;
     }
 
-    /** A business error: answered with status 0 (main) or code 1 (work-order) and this message. */
+    /**
+     * A business error: answered with status 0 (main) or code 1 (work-order) and this message; on the
+     * main host one that carries data (what was found instead) has code 0 and that data.
+     */
     public static class Fail extends RuntimeException {
+        final JsonElement data;
+
         public Fail(String message) {
+            this(message, null);
+        }
+
+        public Fail(String message, JsonElement data) {
             super(message);
+            this.data = data;
         }
     }
 
@@ -133,7 +144,7 @@ public class ApiServer {
 
     /**
      * Drops all state and tokens and loads the seed again: stubs/server/seed.json, then each
-     * stubs/server/seed-*.json (one per area) adding its collections.
+     * stubs/server/seed-*.json (one per area) adding its collections (all keys but "about").
      */
     public void reset() throws IOException {
         Path dir = Paths.get(System.getProperty("garreza.seed.dir", "stubs/server"));
@@ -153,7 +164,9 @@ public class ApiServer {
                 String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text.replace("@HOST@/", root))
                         .getAsJsonObject().entrySet()) {
-                    db.add(e.getKey(), e.getValue());
+                    if (!e.getKey().equals("about")) { // each file's note on what it is
+                        db.add(e.getKey(), e.getValue());
+                    }
                 }
             }
             tokens.clear();
@@ -233,6 +246,7 @@ public class ApiServer {
     public String call(String method, String path, String token, String... keyValues) {
         Call call = new Call(method, "/api/" + path);
         call.params.put("api_token", token);
+        call.token = token;
         for (int i = 0; i + 1 < keyValues.length; i += 2) {
             call.params.put(keyValues[i], keyValues[i + 1]);
         }
@@ -284,6 +298,9 @@ public class ApiServer {
     private JsonObject reply(Call call, boolean work) {
         JsonObject envelope = new JsonObject();
         if (authRoutes.get(call.path) && call.user == null) {
+            if (call.token == null || call.token.isEmpty()) {
+                return fail(work, new Fail("请先登录"));
+            }
             if (work) {
                 envelope.addProperty("code", 600);
                 envelope.addProperty("msg", "登录已失效");
@@ -306,20 +323,27 @@ public class ApiServer {
             }
             envelope.add("data", data == null ? JsonNull.INSTANCE : data);
         } catch (Fail f) {
-            if (work) {
-                envelope.addProperty("code", 1);
-                envelope.addProperty("msg", f.getMessage());
-            } else {
-                envelope.addProperty("status", 0);
-                envelope.addProperty("code", 1);
-                envelope.addProperty("message", f.getMessage());
-            }
-            envelope.add("data", JsonNull.INSTANCE);
+            return fail(work, f);
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        return envelope;
+    }
+
+    /** A business error's envelope (see Fail). */
+    private static JsonObject fail(boolean work, Fail f) {
+        JsonObject envelope = new JsonObject();
+        if (work) {
+            envelope.addProperty("code", 1);
+            envelope.addProperty("msg", f.getMessage());
+        } else {
+            envelope.addProperty("status", 0);
+            envelope.addProperty("code", f.data == null ? 1 : 0);
+            envelope.addProperty("message", f.getMessage());
+        }
+        envelope.add("data", f.data == null || work ? JsonNull.INSTANCE : f.data);
         return envelope;
     }
 
@@ -392,8 +416,13 @@ public class ApiServer {
             }
             return;
         }
-        files.put(path, readAll(ex.getRequestBody()));
-        send(ex, 200, "text/plain", (root + path.substring(1)).getBytes(StandardCharsets.UTF_8));
+        send(ex, 200, "text/plain", store(path.substring(5), readAll(ex.getRequestBody())).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Keeps a file as an upload to /cos/ does and returns the URL that serves it. */
+    public String store(String name, byte[] file) {
+        files.put("/cos/" + name, file);
+        return root + "cos/" + name;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

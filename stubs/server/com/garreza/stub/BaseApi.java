@@ -22,7 +22,14 @@ final class BaseApi {
             return tokenReply(s, user);
         });
         s.main("my/info", true, c -> userInfo(c.user));
-        s.main("check/version/update", false, c -> s.db.getAsJsonObject("version"));
+        s.main("check/version/update", false, c -> {
+            // an update when the sent version is older than the latest held; is_force goes with that one
+            JsonObject version = s.db.getAsJsonObject("version").deepCopy();
+            boolean older = older(c.required("version"), version.getAsJsonObject("update").get("version").getAsString());
+            version.addProperty("has_update", older ? 1 : 0);
+            version.addProperty("is_force", older ? version.get("is_force").getAsInt() : 0);
+            return version;
+        });
         s.main("homePage", false, c -> s.db.get("homePage"));
         s.main("homePageIndex", false, c -> s.db.get("homePageIndex"));
         s.main("index", false, c -> {
@@ -68,9 +75,11 @@ final class BaseApi {
         s.main("waterfall", false, waterfall);
         s.main("enjoy_life/waterfall", false, waterfall);
         s.main("recommendGoodsList", false, c -> {
+            // recommend=platRecommend: the goods the platform recommends, else every goods
+            boolean picks = "platRecommend".equals(c.param("recommend"));
             java.util.List<JsonObject> list = new java.util.ArrayList<>();
             for (JsonElement e : s.table("goods")) {
-                if (e.getAsJsonObject().get("recommend").getAsBoolean()) {
+                if (!picks || e.getAsJsonObject().get("recommend").getAsBoolean()) {
                     list.add(e.getAsJsonObject());
                 }
             }
@@ -155,6 +164,19 @@ final class BaseApi {
             data.addProperty("appiont_beauty_point_balance", appoint);
             return data;
         });
+    }
+
+    /** Whether version a ("1.2.3") comes before b, compared part by part as numbers. */
+    private static boolean older(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt("0" + x[i].replaceAll("\\D", "")) : 0;
+            int q = i < y.length ? Integer.parseInt("0" + y[i].replaceAll("\\D", "")) : 0;
+            if (p != q) {
+                return p < q;
+            }
+        }
+        return false;
     }
 
     /** The login reply: one opaque token, as api_token and as the work-order host's access token. */

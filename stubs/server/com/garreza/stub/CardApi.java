@@ -3,9 +3,10 @@
  * per-store (directional) accounts, the gift distribution and its receipt.
  * Balances live on the user row (common_beauty_point_balance, appiont_beauty_point_balance, read by
  * my/account) and, per store, in point_accounts; each change adds a point_transactions row.
- * A gift: point_distributions (id, amount, optional_schemes) is handed to a user through a
- * point_grants row (its own id, distribution_id, received); the app reads the distribution by its
- * id and receives through the grant's id.
+ * A gift campaign: point_distributions (id, receive_id, amount, optional_schemes); the app reads it
+ * by its id and receives it through its receive_id. Any logged-in user may receive it once, with
+ * the scheme of their choice; each receipt is a point_receipts row (distribution_id, user_id,
+ * scheme_id).
  */
 package com.garreza.stub;
 
@@ -57,16 +58,18 @@ final class CardApi {
             return distribution;
         });
         s.main("beauty_point/distribution/receive", true, c -> {
-            JsonObject grant = s.find("point_grants", "id", c.required("id"));
-            if (grant == null || grant.get("user_id").getAsInt() != c.user.get("id").getAsInt()) {
+            JsonObject distribution = s.find("point_distributions", "receive_id", c.required("id"));
+            if (distribution == null) {
                 throw new ApiServer.Fail("没有可领取的铁豆");
             }
-            if (grant.get("received").getAsInt() == 1) {
-                throw new ApiServer.Fail("您已领取过该礼包");
+            for (JsonElement e : s.table("point_receipts")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("distribution_id").equals(distribution.get("id")) && r.get("user_id").equals(c.user.get("id"))) {
+                    throw new ApiServer.Fail("您已领取过该礼包");
+                }
             }
             JsonObject scheme = null;
-            for (JsonElement e : s.find("point_distributions", "id", grant.get("distribution_id").getAsInt())
-                    .getAsJsonArray("optional_schemes")) {
+            for (JsonElement e : distribution.getAsJsonArray("optional_schemes")) {
                 if (e.getAsJsonObject().get("id").getAsString().equals(c.param("scheme_id"))) {
                     scheme = e.getAsJsonObject();
                 }
@@ -77,8 +80,11 @@ final class CardApi {
             for (JsonElement e : scheme.getAsJsonArray("points")) {
                 credit(s, c.user, e.getAsJsonObject().get("store_id").getAsInt(), e.getAsJsonObject().get("amount").getAsInt());
             }
-            grant.addProperty("received", 1);
-            grant.addProperty("scheme_id", scheme.get("id").getAsInt());
+            JsonObject receipt = new JsonObject();
+            receipt.add("distribution_id", distribution.get("id"));
+            receipt.add("user_id", c.user.get("id"));
+            receipt.add("scheme_id", scheme.get("id"));
+            s.table("point_receipts").add(receipt);
             return null;
         });
     }

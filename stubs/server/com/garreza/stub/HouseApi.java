@@ -166,7 +166,10 @@ final class HouseApi {
         });
     }
 
-    /** A room with its members; house_id 0 means the user's current house (roomId 0 when there is none). */
+    /**
+     * A room with its members; house_id 0 means the user's current house. Where the user has no house
+     * it fails (status 0) with the empty house, roomId 0, which the login screens keep (they read code 0).
+     */
     static JsonObject houseDetail(ApiServer s, JsonObject user, int houseId) {
         int roomId = houseId != 0 ? houseId : user.get("house_id").getAsInt();
         JsonObject room = s.find("rooms", "roomId", roomId);
@@ -194,6 +197,9 @@ final class HouseApi {
         data.add("householdMyList", mine);
         data.add("householdOtherList", others);
         data.add("adminHouseHold", new JsonObject());
+        if (mine.size() == 0) {
+            throw new ApiServer.Fail("您还没有房屋，请先添加房屋", data);
+        }
         return data;
     }
 
@@ -609,8 +615,7 @@ final class HouseApi {
         }
         int version = face.get("version").getAsInt() + 1;
         face.addProperty("version", version);
-        face.addProperty("bytes", image.length);
-        face.addProperty("url", s.root + "static/img/face_" + uid(c.user) + "_" + version + ".png");
+        face.addProperty("url", s.store("face_" + uid(c.user) + "_" + version + ".jpg", image)); // served back as uploaded
         face.addProperty("source", "APP采集");
         face.addProperty("last_update_time", now());
         c.user.addProperty("has_face", true);

@@ -11,7 +11,9 @@
  * Cart lines ("cart", base): {id (= cart_id), user_id, goods_id, goods_item_id, num}.
  *
  * Orders ("orders", base) are created unpaid by goodsSubOrder / cartSubOrder, one per store and
- * delivery method, and paid by pay/orders. Row shape (myOrder returns rows as they are):
+ * delivery method, and paid by pay/orders with points (beauty) from the user's balances. WeChat
+ * Pay, Alipay and cash collection are payment services that are not rebuilt: pay/orders answers
+ * them unpaid (the order stays unpaid). Row shape (myOrder returns rows as they are):
  *   {id, order_sn, user_id, store_id, store_name, status (0 unpaid, 1 paid), delivery_method
  *    (1 pickup, 2 express), goods_amount, freight, amount (cents, goods + freight), goods_quantity,
  *    order_cancel_status -2, refund_status 0, packages_count 0,
@@ -70,7 +72,12 @@ final class ShopApi {
                     goods.add(g);
                 }
             }
-            return tilePage(s, c.user, goods, c.param("type", "comprehensive"), c.param("price_desc", "0"), c.intParam("page", 1));
+            JsonObject page = tilePage(s, c.user, goods, c.param("type", "comprehensive"), c.param("price_desc", "0"), c.intParam("page", 1));
+            for (JsonElement tile : page.getAsJsonArray("data")) {
+                // the category list shows the price as it comes: yuan text
+                tile.getAsJsonObject().addProperty("goods_price", yuan(tile.getAsJsonObject().get("goods_price").getAsInt()));
+            }
+            return page;
         });
         s.main("goods/query", true, c -> {
             String name = c.param("name", "");
@@ -203,7 +210,7 @@ final class ShopApi {
                 cents += sku(s, line.get("goods_item_id").getAsString())[1].get("price").getAsInt() * line.get("num").getAsInt();
             }
             JsonObject data = new JsonObject();
-            data.addProperty("amount", String.format("%d.%02d", cents / 100, cents % 100));
+            data.addProperty("amount", yuan(cents));
             return data;
         });
         s.main("delCart", true, c -> {
@@ -280,17 +287,19 @@ final class ShopApi {
             if (!payMethods(s, orders).contains(payType)) {
                 throw new ApiServer.Fail("订单不支持该支付方式");
             }
-            int amount = sum(orders);
-            if ("beauty".equals(payType)) {
-                // points: the common balance first, then the store-restricted one
-                int common = c.user.get("common_beauty_point_balance").getAsInt();
-                int appoint = c.user.get("appiont_beauty_point_balance").getAsInt();
-                if (common + appoint < amount) {
-                    throw new ApiServer.Fail("铁豆余额不足");
-                }
-                c.user.addProperty("common_beauty_point_balance", Math.max(0, common - amount));
-                c.user.addProperty("appiont_beauty_point_balance", appoint - Math.max(0, amount - common));
+            if (!"beauty".equals(payType)) {
+                // WeChat Pay, Alipay and cash collection are not rebuilt here: no payment is made
+                throw new ApiServer.Fail("支付未完成，订单仍待支付");
             }
+            // points: the common balance first, then the store-restricted one
+            int amount = sum(orders);
+            int common = c.user.get("common_beauty_point_balance").getAsInt();
+            int appoint = c.user.get("appiont_beauty_point_balance").getAsInt();
+            if (common + appoint < amount) {
+                throw new ApiServer.Fail("铁豆余额不足");
+            }
+            c.user.addProperty("common_beauty_point_balance", Math.max(0, common - amount));
+            c.user.addProperty("appiont_beauty_point_balance", appoint - Math.max(0, amount - common));
             for (JsonObject order : orders) {
                 order.addProperty("status", 1);
                 order.addProperty("pay_type", payType);
@@ -765,6 +774,11 @@ final class ShopApi {
             }
         }
         return methods;
+    }
+
+    /** Cents as the yuan text "59.90". */
+    private static String yuan(int cents) {
+        return String.format("%d.%02d", cents / 100, cents % 100);
     }
 
     static String now() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,8 +81,9 @@ public class AppStartTest {
         Activity home = app.follow();
         assertEquals(HomeActivity.class, home.getClass());
         assertFalse(SPUtils.getInstance().getBoolean("isOnceIn", true));
-        // the home tab shows the stand-in's home page data
+        // the home tab shows the stand-in's home page data; the guest is not asked to log in
         assertTrue(AppDriver.texts(home).contains("花园物业"));
+        assertNull(dialogWith(R.id.tv_cancel));
     }
 
     @Test
@@ -189,13 +191,13 @@ public class AppStartTest {
         assertTrue(((TextView) ad.findViewById(R.id.tv_count_down)).getText().toString().startsWith("跳过"));
         ad.findViewById(R.id.ll_to_home).performClick();              // skip
         assertEquals(HomeActivity.class, app.follow().getClass());
+        assertNull(dialogWith(R.id.tv_update_name));                  // the app is at the latest version
     }
 
     @Test
     public void job4_theUpdatePromptThenThePopupAdWhichOpensItsStore() throws Exception {
         JsonObject version = server.db.getAsJsonObject("version");
-        version.addProperty("has_update", 1);
-        version.getAsJsonObject("update").addProperty("version", "2.0");
+        version.getAsJsonObject("update").addProperty("version", "2.0"); // newer than the app's 1.0
         version.getAsJsonObject("update").addProperty("update_desc", "修复已知问题");
         version.add("popup_window_adv", JsonParser.parseString("{\"id\":3,\"pic\":{\"url\":\"" + server.root
                 + "static/img/popup.png\"},\"url\":{\"type\":2,\"url_type\":\"store\",\"url_value\":\"1\"}}"));
@@ -219,7 +221,7 @@ public class AppStartTest {
 
     @Test
     public void job4_aForcedUpdateCannotBeDismissed() throws Exception {
-        server.db.getAsJsonObject("version").addProperty("has_update", 1);
+        server.db.getAsJsonObject("version").getAsJsonObject("update").addProperty("version", "1.0.1");
         server.db.getAsJsonObject("version").addProperty("is_force", 1);
         app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         Dialog update = dialogWith(R.id.tv_update_name);

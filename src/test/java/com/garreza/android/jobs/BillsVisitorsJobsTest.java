@@ -277,10 +277,16 @@ public class BillsVisitorsJobsTest {
         Camera.Size size = device.getParameters().getPreviewSize();
         shadowOf(device).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
         click(camera.findViewById(R.id.video_record));
+        field = CameraActivity.class.getDeclaredField("photo");
+        field.setAccessible(true);
+        android.graphics.Bitmap photo = (android.graphics.Bitmap) field.get(camera);
         click(camera.findViewById(R.id.video_save));
         assertTrue(server.find("users", "id", 1).get("has_face").getAsBoolean());
         assertEquals(1, server.find("faces", "userId", 1).get("version").getAsInt());
         back(app);
         assertEquals("APP采集", text(face, R.id.tv_location));
+        byte[] served = new java.net.URL(server.find("faces", "userId", 1).get("url").getAsString()).openStream().readAllBytes();
+        android.graphics.Bitmap shown = android.graphics.BitmapFactory.decodeByteArray(served, 0, served.length);
+        assertEquals(photo.getWidth() + "x" + photo.getHeight(), shown.getWidth() + "x" + shown.getHeight()); // the photo taken
     }
 }

@@ -127,11 +127,23 @@ public class CardJobsTest {
         assertTrue(gift.isFinishing());
         assertEquals(16000, user().get("common_beauty_point_balance").getAsInt());
         assertEquals(9000, user().get("appiont_beauty_point_balance").getAsInt());
-        assertEquals(1, server.find("point_grants", "id", 89).get("received").getAsInt());
+        assertEquals(2, server.find("point_receipts", "user_id", 1).get("scheme_id").getAsInt());
         assertEquals(6000, server.find("point_accounts", "store_id", 3).get("beauty_point_balance").getAsInt());
         assertEquals(14, server.table("point_transactions").size()); // one ledger row per credited part
         Activity card = click(home, R.id.fab); // the card opened again from home
         assertTrue(AppDriver.texts(card).containsAll(Arrays.asList("250.00", "160.00", "90.00")));
+
+        AppDriver.loginAs("13800000002"); // a second user, told of the gift by a message
+        Activity centre = click(app.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)), R.id.iv_notice);
+        HomeJobsTest.tap(centre, "铁豆通知");
+        HomeJobsTest.tap(app.follow(), "铁豆礼包");
+        BillsVisitorsJobsTest.dialogWith(R.id.bt_ok).findViewById(R.id.bt_ok).performClick();
+        AppDriver.settle();
+        gift = app.follow();
+        gift.findViewById(R.id.bt_commit).performClick(); // the first scheme
+        AppDriver.settle();
+        assertEquals("领取成功！", AppDriver.toast());
+        assertEquals(10000, server.find("users", "id", 2).get("common_beauty_point_balance").getAsInt());
     }
 
     @Test
@@ -154,7 +166,7 @@ public class CardJobsTest {
 
     @Test
     public void aSecondClaimShowsTheServersMessageAndChangesNothing() throws Exception {
-        server.find("point_grants", "id", 89).addProperty("received", 1);
+        server.table("point_receipts").add(com.google.gson.JsonParser.parseString("{\"distribution_id\":93,\"user_id\":1,\"scheme_id\":1}"));
         Activity gift = app.start(new Intent(RuntimeEnvironment.getApplication(), Happy_Card_GifeActivity.class));
         gift.findViewById(R.id.bt_commit).performClick();
         AppDriver.settle();

@@ -74,7 +74,7 @@ public class HomeJobsTest {
     }
 
     /** Taps the view showing this text, or the nearest ancestor that listens for clicks (a list item). */
-    private static void tap(Activity a, String text) throws Exception {
+    static void tap(Activity a, String text) throws Exception {
         View v = AppDriver.findText(a, text);
         assertNotNull("no view shows " + text, v);
         tap(v);
@@ -333,7 +333,7 @@ public class HomeJobsTest {
     public void job20_openingAPushShowsItsMessagesAndAnArrivalRefreshesTheBadge() throws Exception {
         HomeActivity home = home("13800000001");
         JsonObject extra = new JsonObject();
-        extra.addProperty("id", 4);
+        extra.addProperty("id", server.nextId("messages"));
         extra.addProperty("user_id", 1);
         extra.addProperty("type", "beauty_point");
         extra.addProperty("title", "铁豆到账");

@@ -154,10 +154,8 @@ public class HouseJobsTest {
 
     @Test
     public void job41_addHouse() throws Exception {
-        AppDriver.loginAs("13800000001");
-        click(myHouse().findViewById(R.id.topbar_right_service_button));
-        Activity manage = app.follow();
-        click(manage.findViewById(R.id.iv_btn_addnewhome));
+        AppDriver.loginAs("13800000033"); // no house yet: my house offers to add one
+        click(row(myHouse(), R.id.list, 0).findViewById(R.id.iv_recycle_empty_addhouse));
         Activity step1 = app.follow();
         assertEquals(AddHouseActivity.class, step1.getClass());
         assertEquals(2, rows(step1, R.id.recycle_check_group));
@@ -174,11 +172,11 @@ public class HouseJobsTest {
         assertEquals(3, rows(identity, R.id.list));
         click(identity.findViewById(R.id.btn_sure_switch_shenfen)); // as owner
         assertEquals("添加房屋成功", AppDriver.toast());
-        JsonObject m = member(202, 1);
+        JsonObject m = member(202, 33);
         assertEquals(1, m.get("isAdmin").getAsInt());
         assertEquals("业主", m.get("tagName").getAsString());
-        assertEquals(202, server.find("users", "id", 1).get("house_id").getAsInt());
-        assertTrue(identity.isFinishing() && step1.isFinishing() && manage.isFinishing());
+        assertEquals(202, server.find("users", "id", 33).get("house_id").getAsInt());
+        assertTrue(identity.isFinishing() && step1.isFinishing());
     }
 
     @Test

@@ -146,12 +146,16 @@ public class ShopJobsTest {
     @Test
     public void job47_categoryTabsListTheGoodsOfEachSubCategory() throws Exception {
         Activity home = shopTab();
-        click(item(home.findViewById(R.id.recycle_view_life_service), 1)); // 生鲜果蔬
+        click(item(home.findViewById(R.id.recycle_view_life_service), 0)); // 家政保洁
         Activity menu = app.follow();
+        assertTrue(texts(menu).containsAll(Arrays.asList("家政保洁", "日常保洁")));
+        menu.finish();
+        click(item(home.findViewById(R.id.recycle_view_life_service), 1)); // 生鲜果蔬
+        menu = app.follow();
         assertEquals(Activity_Fragmentc_Menu.class, menu.getClass());
         assertTrue(texts(menu).containsAll(Arrays.asList("生鲜果蔬", "米面粮油", "乳品饮料")));
         List<androidx.fragment.app.Fragment> tabs = ((androidx.fragment.app.FragmentActivity) menu).getSupportFragmentManager().getFragments();
-        assertTrue(texts(tabs.get(0).getView()).contains("有机大米 5kg"));
+        assertTrue(texts(tabs.get(0).getView()).containsAll(Arrays.asList("有机大米 5kg", "￥59.90")));
         assertTrue(!texts(tabs.get(0).getView()).contains("鲜牛奶 1L"));
         assertTrue(texts(tabs.get(1).getView()).contains("鲜牛奶 1L"));
     }
@@ -164,7 +168,9 @@ public class ShopJobsTest {
         Activity more = app.follow();
         assertEquals(Activity_Fragmentc_More.class, more.getClass());
         View list = more.findViewById(R.id.shape_list);
-        assertEquals("2", ((TextView) item(list, 1).findViewById(R.id.tv_carconut)).getText().toString());
+        assertEquals("2", ((TextView) item(list, 1).findViewById(R.id.tv_carconut)).getText().toString()); // 鲜牛奶 second
+        click(more.findViewById(R.id.tv2)); // sales, most first
+        assertEquals("鲜牛奶 1L", ((TextView) item(list, 0).findViewById(R.id.item_tv_title)).getText().toString());
         click(more.findViewById(R.id.tv3)); // price, cheapest first
         assertEquals("鲜牛奶 1L", ((TextView) item(list, 0).findViewById(R.id.item_tv_title)).getText().toString());
         click(more.findViewById(R.id.tv3)); // price, dearest first
@@ -259,14 +265,18 @@ public class ShopJobsTest {
     public void job56_payAnOrderThenSeeThePaidResult() throws Exception {
         Activity pay = buyNowForPickup();
         assertEquals(View.GONE, pay.findViewById(R.id.rb_cash).getVisibility()); // the store takes no cash
-        click(pay.findViewById(R.id.rb_alipay));
+        click(pay.findViewById(R.id.tv_pay)); // WeChat Pay, offered first: no payment service here
+        assertEquals("支付未完成，订单仍待支付", AppDriver.toast());
+        JsonObject order = newestOrder(server);
+        assertEquals(0, order.get("status").getAsInt());
+        click(pay.findViewById(R.id.rb_beauty)); // points
         click(pay.findViewById(R.id.tv_pay));
         Activity done = app.follow();
         assertEquals(PaySuccessActivity.class, done.getClass());
         assertTrue(texts(done).containsAll(Arrays.asList("￥59.90", "张明", "13800000001")));
-        JsonObject order = newestOrder(server);
         assertEquals(1, order.get("status").getAsInt());
-        assertEquals("alipay", order.get("pay_type").getAsString());
+        assertEquals("beauty", order.get("pay_type").getAsString());
+        assertEquals(12000 - 5990, server.find("users", "id", 1).get("common_beauty_point_balance").getAsInt());
         click(done.findViewById(R.id.see_order));
         assertEquals(order.get("id").getAsInt(), org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("order_id", 0));
     }

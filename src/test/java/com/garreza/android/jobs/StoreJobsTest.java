@@ -124,6 +124,11 @@ public class StoreJobsTest {
         Activity store = fromShopTab(R.id.recycle_view_life_service, 2); // the service grid's yanxuan link
         assertEquals(SupplyChainShapDetailActivity.class, store.getClass());
         assertTrue(AppDriver.texts(store).containsAll(Arrays.asList("坚果零食", "严选坚果礼盒", "包装精美，送人合适")));
+        android.widget.GridView categories = (android.widget.GridView) ((ViewPager) store.findViewById(R.id.viewpage_menu)).getChildAt(0);
+        categories.performItemClick(categories.getChildAt(0), 0, 0); // 坚果零食
+        Activity menu = follow();
+        assertTrue(ShopJobsTest.texts(menu).containsAll(Arrays.asList("坚果零食", "坚果炒货", "严选坚果礼盒")));
+        menu.finish();
         click(store.findViewById(R.id.cb_collect));
         assertNotNull(server.find("store_favorites", "store_id", 2));
     }
