@@ -178,8 +178,8 @@ public class OrderJobsTest {
         Activity parcels = follow();
         assertEquals(MoreLogisycsActivity.class, parcels.getClass());
         // each parcel: its goods, and no order buttons
-        assertEquals(Arrays.asList("顺丰速运：SF1000000802", "派送中", "有机大米 5kg", "x 1", "查看详情",
-                "中通快递：ZT2000000803", "已发货", "鲜牛奶 1L", "x 1", "查看详情"), AppDriver.texts(parcels));
+        assertEquals(Arrays.asList("顺丰速运：SF1000000802", "派送中", "查看物流", "有机大米 5kg", "x 1", "查看详情",
+                "中通快递：ZT2000000803", "已发货", "查看物流", "鲜牛奶 1L", "x 1", "查看详情"), AppDriver.texts(parcels));
         click(shownAll(parcels.getWindow().getDecorView(), R.id.layout).get(1));
         Activity track = follow();
         assertEquals(LogisticsActivity.class, track.getClass());
