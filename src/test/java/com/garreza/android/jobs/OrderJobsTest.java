@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -31,10 +32,10 @@ import com.garreza.android.ui.shapping.AddEvaluateActivity;
 import com.garreza.android.ui.shapping.AllOrdersActivity;
 import com.garreza.android.ui.shapping.ApplyForRefundMoneyActivity;
 import com.garreza.android.ui.shapping.LogisticsActivity;
+import com.garreza.android.ui.shapping.MyStoreDetailsActivity;
 import com.garreza.android.ui.shapping.RefundDetailsActivity;
 import com.garreza.stub.ApiServer;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
@@ -222,12 +223,14 @@ public class OrderJobsTest {
         click(review.findViewById(R.id.ll_comment));
         assertEquals(8, order(5004).get("status").getAsInt());
         assertTrue(review.isFinishing());
-        // the goods' evaluation list now shows the review as written
-        JsonObject shown = JsonParser.parseString(server.call("GET", "evaluateList", "", "type", "goods", "goods_id", "2"))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("新鲜好喝", shown.get("content").getAsString());
-        assertEquals(5, shown.get("star").getAsInt());
-        assertEquals(stored.toString(), shown.getAsJsonArray("pics").get(0).getAsJsonObject().get("url").getAsString());
+        // the store's page lists its reviews: the new one first, as written
+        Activity store = open(new Intent(RuntimeEnvironment.getApplication(), MyStoreDetailsActivity.class).putExtra("store_id", "1"));
+        View shown = ShopJobsTest.item(store.findViewById(R.id.rc_discuss), 0);
+        assertEquals("新鲜好喝", ((TextView) shown.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(R.drawable.store_content_icon_star,
+                shadowOf(((ImageView) shown.findViewById(R.id.iv5)).getDrawable()).getCreatedFromResId());
+        assertEquals(stored.toString(), server.find("evaluations", "content", "新鲜好喝").getAsJsonArray("pics")
+                .get(0).getAsJsonObject().get("url").getAsString());
     }
 
     // a user without orders sees the empty view, and no badges
