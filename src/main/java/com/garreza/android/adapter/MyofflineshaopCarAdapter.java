@@ -1,5 +1,6 @@
 package com.garreza.android.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -42,8 +43,8 @@ public class MyofflineshaopCarAdapter extends BaseQuickAdapter<ShopCarBean.DataB
             recyclerView.setAdapter(foodTypeChildAdapter);
             // The store-level select box is hidden for offline items, so only the store name is
             // shown above them.
-            holder.setText(R.id.tv_shaopname,item.getStore().getName())
-            .setGone(R.id.cx_all,false) ;
+            holder.setText(R.id.tv_shaopname,item.getStore().getName());
+            ((View) holder.getView(R.id.cx_all).getParent()).setVisibility(View.GONE);
         }
 
 

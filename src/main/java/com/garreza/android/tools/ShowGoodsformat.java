@@ -92,9 +92,9 @@ public class ShowGoodsformat extends BaseDialog {
      */
     public void addView() {
         if (type == 2 || type == 3) {
-            tv_addcar.setVisibility(View.VISIBLE);
+            ((View) tv_addcar.getParent()).setVisibility(View.VISIBLE);
         } else if (type == 1) {
-            tv_addcar.setVisibility(View.GONE);
+            ((View) tv_addcar.getParent()).setVisibility(View.GONE);
         }
         map = new HashMap<>();
         specTiles = new ArrayList<>();

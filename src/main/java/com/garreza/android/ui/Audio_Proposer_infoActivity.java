@@ -105,15 +105,15 @@ public class Audio_Proposer_infoActivity extends UIActivity {
                     // hidden. Any other value leaves the buttons shown and typeName unchanged.
                     if (responses.body().getData().getStatus() == 1) {
                         typeName.setText("申请已同意");
-                        imgComment.setVisibility(View.GONE);
-                        ceacle.setVisibility(View.GONE);
+                        ((View) imgComment.getParent()).setVisibility(View.GONE);
+                        ((View) ceacle.getParent()).setVisibility(View.GONE);
                     } else if (responses.body().getData().getStatus() == 2) {
                         typeName.setText("申请已拒绝");
-                        imgComment.setVisibility(View.GONE);
-                        ceacle.setVisibility(View.GONE);
+                        ((View) imgComment.getParent()).setVisibility(View.GONE);
+                        ((View) ceacle.getParent()).setVisibility(View.GONE);
                     } else {
-                        imgComment.setVisibility(View.VISIBLE);
-                        ceacle.setVisibility(View.VISIBLE);
+                        ((View) imgComment.getParent()).setVisibility(View.VISIBLE);
+                        ((View) ceacle.getParent()).setVisibility(View.VISIBLE);
                     }
 
                 } else {

@@ -218,7 +218,7 @@ public class Happy_CardActivity extends UIActivity implements MyNestedScrollView
             imgInfo.setImageResource(R.drawable.system_nav_icon_question);
             tvTitle.setVisibility(View.GONE);
             QMUIStatusBarHelper.setStatusBarDarkMode(this.getActivity());
-            imgInfo.setVisibility(View.VISIBLE);
+            ((View) imgInfo.getParent()).setVisibility(View.VISIBLE);
         } else if (y > 0 && y <= imageHeight) { // 滑动中的位置（处于透明和完全不透明之间）
             float scale = (float) y / imageHeight;
             float alpha = (255 * scale);
@@ -229,7 +229,7 @@ public class Happy_CardActivity extends UIActivity implements MyNestedScrollView
             tvTitle.setVisibility(View.VISIBLE);
             tvTitle.setText("铁豆");
             imgBack.setImageResource(R.drawable.introduction_nav_icon_back);
-            imgInfo.setVisibility(View.GONE);
+            ((View) imgInfo.getParent()).setVisibility(View.GONE);
             QMUIStatusBarHelper.setStatusBarLightMode(this.getActivity());
         }
     }

@@ -87,11 +87,11 @@ public class WXbingPhoneActivity extends UIActivity {
 
             // Only one of the two buttons is visible at a time; type 1 shows ntCommiteOne.
             if (type == 1) {
-                ntCommiteOne.setVisibility(View.VISIBLE);
-                ntCommite.setVisibility(View.GONE);
+                ((View) ntCommiteOne.getParent()).setVisibility(View.VISIBLE);
+                ((View) ntCommite.getParent()).setVisibility(View.GONE);
             } else {
-                ntCommiteOne.setVisibility(View.GONE);
-                ntCommite.setVisibility(View.VISIBLE);
+                ((View) ntCommiteOne.getParent()).setVisibility(View.GONE);
+                ((View) ntCommite.getParent()).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -127,7 +127,7 @@ public class HomeJobsTest {
         List<String> texts = AppDriver.texts(home);
         assertTrue(texts.containsAll(Arrays.asList("花园物业", "报事报修", "生活缴费", "访客通行", "全部服务", "小区停水通知")));
         assertEquals("3", ((TextView) home.findViewById(R.id.nofic_num)).getText().toString()); // 3 unread messages
-        assertEquals(View.VISIBLE, home.findViewById(R.id.fab).getVisibility());                 // beauty_point: 1
+        assertTrue(home.findViewById(R.id.fab).isShown());                                       // beauty_point: 1
 
         RecyclerView list = home.findViewById(R.id.recycle);
         list.scrollToPosition(3);

@@ -304,9 +304,9 @@ public class Edu_FragmentACopy extends UIFragment {
 
                     // The floating button is shown only when the beauty_point flag is exactly 1.
                     if (response.body().getData().getHome_page_is_display().getBeauty_point() == 1) {
-                        fab.setVisibility(View.VISIBLE);
+                        ((View) fab.getParent()).setVisibility(View.VISIBLE);
                     } else {
-                        fab.setVisibility(View.GONE);
+                        ((View) fab.getParent()).setVisibility(View.GONE);
 
                     }
                 } else {
