@@ -187,50 +187,92 @@ public class OrderJobsTest {
         assertTrue(AppDriver.texts(track).containsAll(Arrays.asList("已发货", "快递员已收取快件")));
     }
 
-    // job 62: review the goods of a received order, with a photo stored through the object-storage stand-in
+    // job 62: confirm receipt of an order of two goods, then review each goods, with a photo stored
+    // through the object-storage stand-in; on a small phone's screen a goods' row fills the form
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void reviewPurchasedGoods() throws Exception {
-        Activity list = orders(3);
-        click(shown(tab(list), R.id.btn_evaluation));
+        Activity list = orders(2);
+        click(last(list, R.id.btn_the_goods)); // order 5008, two goods
+        confirm();
+        assertEquals(3, order(5008).get("status").getAsInt());
+        click((View) AppDriver.findText(list, "待评价").getParent());
+        click(last(list, R.id.btn_evaluation)); // 5008 comes after 5004 here
         Activity review = follow();
         assertEquals(AddEvaluateActivity.class, review.getClass());
-        assertTrue(AppDriver.texts(review).contains("鲜牛奶 1L"));
-        // the photo: "+" opens the picker, which hands back a picture file
+        RecyclerView rows = review.findViewById(R.id.list);
+        // the first goods: a photo ("+" opens the picker, which hands back a picture file), words, five stars
+        View rice = row(rows, 0);
+        assertEquals("有机大米 5kg", text(rice, R.id.tv_shapname));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click((View) AppDriver.findText(review, "+").getParent());
         Intent picker = shadowOf(review).getNextStartedActivityForResult().intent;
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "milk-review.png");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rice-review.png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(review).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(photo.getPath()))));
-        URL stored = new URL(server.root + "cos/beauty-YOUR_COS_APP_ID/milk-review.png");
+        URL stored = new URL(server.root + "cos/beauty-YOUR_COS_APP_ID/rice-review.png");
         for (int i = 0; i < 100 && ((HttpURLConnection) stored.openConnection()).getResponseCode() != 200; i++) {
             AppDriver.settle(); // the signature, then the upload on its own thread
         }
         assertEquals(200, ((HttpURLConnection) stored.openConnection()).getResponseCode());
-        assertTrue(AppDriver.texts(review).contains("1/3"));
-        // the words (typed) and the stars (swiped from one to five): three of each are recorded
-        EditText words = review.findViewById(R.id.et_input_reason);
-        for (String typed : new String[]{"新", "新鲜", "新鲜好喝"}) {
-            words.setText(typed);
-        }
-        View stars = review.findViewById(R.id.rb);
-        int y = stars.getHeight() / 2;
-        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, y, 0));
-        stars.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, stars.getWidth() / 2f, y, 0));
-        stars.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, stars.getWidth() - 1, y, 0));
+        assertEquals("1/3", text(rice, R.id.img_num));
+        rate(rice, new String[]{"香", "香软可口"}, 5);
+        // the second goods, scrolled to: words and four stars
+        View milk = row(rows, 1);
+        assertEquals("鲜牛奶 1L", text(milk, R.id.tv_shapname));
+        rate(milk, new String[]{"新", "新鲜好喝"}, 4);
         click(review.findViewById(R.id.ll_comment));
-        assertEquals(8, order(5004).get("status").getAsInt());
+        assertEquals(8, order(5008).get("status").getAsInt());
         assertTrue(review.isFinishing());
-        // the store's page lists its reviews: the new one first, as written
+        JsonObject riceReview = server.find("evaluations", "content", "香软可口");
+        JsonObject milkReview = server.find("evaluations", "content", "新鲜好喝");
+        assertEquals(Arrays.asList(1, 5, 2, 4), Arrays.asList(riceReview.get("goods_id").getAsInt(), riceReview.get("star").getAsInt(),
+                milkReview.get("goods_id").getAsInt(), milkReview.get("star").getAsInt()));
+        assertEquals(stored.toString(), riceReview.getAsJsonArray("pics").get(0).getAsJsonObject().get("url").getAsString());
+        assertEquals(0, milkReview.getAsJsonArray("pics").size());
+        // the store's page lists its reviews: the newest first, as written
         Activity store = open(new Intent(RuntimeEnvironment.getApplication(), MyStoreDetailsActivity.class).putExtra("store_id", "1"));
         View shown = ShopJobsTest.item(store.findViewById(R.id.rc_discuss), 0);
         assertEquals("新鲜好喝", ((TextView) shown.findViewById(R.id.tv_count)).getText().toString());
         assertEquals(R.drawable.store_content_icon_star,
+                shadowOf(((ImageView) shown.findViewById(R.id.iv4)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.store_content_icon_default_star,
                 shadowOf(((ImageView) shown.findViewById(R.id.iv5)).getDrawable()).getCreatedFromResId());
-        assertEquals(stored.toString(), server.find("evaluations", "content", "新鲜好喝").getAsJsonArray("pics")
-                .get(0).getAsJsonObject().get("url").getAsString());
+    }
+
+    /** Scrolls the current tab's order list to its end and returns the last shown button with this id. */
+    private static View last(Activity list, int id) throws Exception {
+        RecyclerView orders = tab(list).findViewById(R.id.rv_obligation);
+        orders.scrollToPosition(orders.getAdapter().getItemCount() - 1);
+        AppDriver.settle();
+        List<View> shown = shownAll(tab(list), id);
+        return shown.get(shown.size() - 1);
+    }
+
+    /** Scrolls the review form to a goods' row, as a user does before filling it in, and returns the row. */
+    private static View row(RecyclerView rows, int position) throws Exception {
+        rows.scrollToPosition(position);
+        AppDriver.settle();
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Types the words in steps and swipes the row's stars from the first to the given one. */
+    private static void rate(View row, String[] typed, int stars) {
+        for (String words : typed) {
+            ((EditText) row.findViewById(R.id.et_input_reason)).setText(words);
+        }
+        View bar = row.findViewById(R.id.rb);
+        int y = bar.getHeight() / 2;
+        float x = bar.getWidth() * (stars - 0.5f) / 5;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x / 2, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     // a user without orders sees the empty view, and no badges
