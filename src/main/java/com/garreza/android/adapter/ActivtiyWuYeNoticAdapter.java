@@ -48,6 +48,9 @@ public class ActivtiyWuYeNoticAdapter extends BaseQuickAdapter<WuYeNoticBean.Dat
             String month = time.substring(5,7);
             helper.setText(R.id.tv_day, time.substring(8,10));
             helper.setText(R.id.tv_mouth,  month+"月");
+        } else {
+            helper.setText(R.id.tv_day, "");
+            helper.setText(R.id.tv_mouth, "");
         }
     }
 }
