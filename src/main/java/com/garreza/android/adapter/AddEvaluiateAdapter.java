@@ -58,7 +58,11 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
         });
         EditText editText_content=holder.getView(R.id.et_input_reason);
         TextView ivTxtLimit=holder.getView(R.id.tv_text_limit);
-        editText_content.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = editText_content.getTag(R.id.et_input_reason);
+        if (oldWatcher instanceof TextWatcher) {
+            editText_content.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -77,7 +81,9 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
             public void afterTextChanged(Editable editable) {
                 TextContent.getTextContentListener(editable.toString());
             }
-        });
+        };
+        editText_content.addTextChangedListener(watcher);
+        editText_content.setTag(R.id.et_input_reason, watcher);
 
         BGASortableNinePhotoLayout photoLayout=holder.getView(R.id.snpl_moment_add_photos);
         TextView img_num = holder.getView(R.id.img_num);
@@ -113,9 +119,8 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
                 // The item is removed from the layout before the listener is told, so the models
                 // the listener sees already reflect the removal.
                 mPhotosSnpl.removeItem(position);
-                // The label is set from the deleted index. For example, removing index 2 shows
-                // "2/3".
-                img_nums.setText(position+"/3");
+                // The label is set from the number of photos that remain.
+                img_nums.setText(mPhotosSnpl.getItemCount()+"/3");
                 photoListener.onClickDeleteNinePhotoItem(sortableNinePhotoLayout, view, position, model, models,mPhotosSnpl,img_nums,vaule,editText_content);
             }
 
