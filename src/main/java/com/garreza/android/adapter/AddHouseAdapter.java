@@ -68,11 +68,13 @@ public class AddHouseAdapter  extends BaseQuickAdapter<ChooseHomelistBean.DataBe
                 checkBox.setChecked(false);
             }
         } else if (selectMode == SelectMode.MULTI_SELECT) {
-            // Multi mode only marks the item view as selected. The checkbox is left as it is.
+            // Multi mode marks the item view and the checkbox as selected.
             if (multiSelected.contains(position)) {
                 holder.itemView.setSelected(true);
+                checkBox.setChecked(true);
             } else {
                 holder.itemView.setSelected(false);
+                checkBox.setChecked(false);
             }
         }
     }
@@ -167,7 +169,7 @@ public class AddHouseAdapter  extends BaseQuickAdapter<ChooseHomelistBean.DataBe
         // If the new limit is below the current count, the whole selection is cleared. For
         // example, with 3 selected and a new max of 2, nothing stays selected. The listener gets
         // SET_MAX_COUNT either way.
-        if (maxSelectedCount < multiSelected.size()) { //超出最大数量，清空所有选择
+        if (maxSelectedCount > 0 && maxSelectedCount < multiSelected.size()) { //超出最大数量，清空所有选择
             multiSelected.clear();
         }
         this.maxSelectedCount = maxSelectedCount;
