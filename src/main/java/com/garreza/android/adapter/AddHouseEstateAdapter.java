@@ -77,11 +77,12 @@ public class AddHouseEstateAdapter extends BaseQuickAdapter<HomeManageBean.DataB
     public void onClick(View v) {
         int position = (int) v.getTag();
         if (selectMode == SelectMode.SINGLE_SELECT) {
+            int previous = singleSelected;
+            singleSelected = position;
             if (onItemSingleSelectListener != null) {
-                if (singleSelected == position) {
+                if (previous == position) {
                     onItemSingleSelectListener.onSelected(position, false);
                 } else {
-                    singleSelected = position;
                     onItemSingleSelectListener.onSelected(position, true);
                 }
             }
