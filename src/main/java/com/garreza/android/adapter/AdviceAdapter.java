@@ -227,8 +227,8 @@ public class AdviceAdapter extends BaseQuickAdapter<AdviceBean.DataBean, BaseVie
      */
     public void setMaxSelectedCount(int max) {
         // Clears everything rather than trimming: 4 selected with a new max of 2 leaves none. Any
-        // negative max is below every size, so lifting the cap with -1 also empties the selection.
-        if (max < multiSelected.size()) multiSelected.clear();
+        // zero or negative max lifts the cap and keeps the current selection.
+        if (max > 0 && max < multiSelected.size()) multiSelected.clear();
         maxSelectedCount = max;
         if (onItemMultiSelectListener != null) {
             onItemMultiSelectListener.onSelected(Operation.SET_MAX_COUNT, -1, false);
