@@ -45,4 +45,9 @@ public class BaseListPagerAdapter extends FragmentStatePagerAdapter {
     public int getCount() {
         return list.size();
     }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
 }
