@@ -218,7 +218,7 @@ public class ComplaintsThreeAdapter extends BaseQuickAdapter<TypeTouSuBean.DataB
         // Lowering the limit below the current count drops the whole selection. For example, 3
         // selected with a new max of 2 leaves none. The callback fires even when nothing was
         // cleared.
-        if (maxSelectedCount < multiSelected.size()) {
+        if (maxSelectedCount > 0 && maxSelectedCount < multiSelected.size()) {
             multiSelected.clear();
         }
         this.maxSelectedCount = maxSelectedCount;
@@ -254,11 +254,8 @@ public class ComplaintsThreeAdapter extends BaseQuickAdapter<TypeTouSuBean.DataB
      */
     public void reverseSelected() {
         if (maxSelectedCount <= 0) {
-            // Unlike selectAll, the callback fires before the list changes, so the listener still
-            // sees the old selection.
-            if (onItemMultiSelectListener != null) {
-                onItemMultiSelectListener.onSelected(Operation.REVERSE_SELECTED, -1, false);
-            }
+            // Like selectAll, the callback fires after the list changes, so the listener sees the
+            // new selection.
             for (int i = 0; i < getItemCount(); i++) {
                 // Each index from 0 to getItemCount()-1 flips. With 4 items and {1} selected, the
                 // result is {0, 2, 3}.
@@ -267,6 +264,9 @@ public class ComplaintsThreeAdapter extends BaseQuickAdapter<TypeTouSuBean.DataB
                 } else {
                     multiSelected.add(i);
                 }
+            }
+            if (onItemMultiSelectListener != null) {
+                onItemMultiSelectListener.onSelected(Operation.REVERSE_SELECTED, -1, false);
             }
             notifyDataSetChanged();
         }
