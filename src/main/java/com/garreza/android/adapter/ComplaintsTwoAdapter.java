@@ -118,15 +118,15 @@ public class ComplaintsTwoAdapter extends BaseQuickAdapter<TypeTouSuBean.DataBea
         // The tag is always the Integer stored in onBindViewHolder.
         int pos = (int) v.getTag();
         if (selectMode == SelectMode.SINGLE_SELECT) {
-            // Without a single-select listener, singleSelected never changes and a click only
-            // rebinds.
+            // singleSelected changes whether or not a single-select listener is set.
+            boolean wasSelected = singleSelected == pos;
+            singleSelected = pos;
             if (onItemSingleSelectListener != null) {
                 // Clicking the selected row reports false, but singleSelected is kept and the row
                 // stays highlighted.
-                if (singleSelected == pos) {//已经被选中，则取消选择
+                if (wasSelected) {//已经被选中，则取消选择
                     onItemSingleSelectListener.onSelected(pos, false);
                 } else {//进行选择
-                    singleSelected = pos;
                     onItemSingleSelectListener.onSelected(pos, true);
                 }
             }
@@ -212,9 +212,9 @@ public class ComplaintsTwoAdapter extends BaseQuickAdapter<TypeTouSuBean.DataBea
      * @param maxSelectedCount
      */
     public void setMaxSelectedCount(int maxSelectedCount) {
-        // A new max below the current count clears everything. For example, 3 selected and max 2
-        // leaves an empty selection. SET_MAX_COUNT is reported either way.
-        if (maxSelectedCount < multiSelected.size()) {
+        // A new positive max below the current count clears everything. For example, 3 selected
+        // and max 2 leaves an empty selection. SET_MAX_COUNT is reported either way.
+        if (maxSelectedCount > 0 && maxSelectedCount < multiSelected.size()) {
             multiSelected.clear();
         }
         this.maxSelectedCount = maxSelectedCount;
@@ -250,11 +250,8 @@ public class ComplaintsTwoAdapter extends BaseQuickAdapter<TypeTouSuBean.DataBea
      */
     public void reverseSelected() {
         if (maxSelectedCount <= 0) {
-            // The callback runs before the flip, unlike selectAll, so the listener sees the
-            // previous selection.
-            if (onItemMultiSelectListener != null) {
-                onItemMultiSelectListener.onSelected(Operation.REVERSE_SELECTED, -1, false);
-            }
+            // The callback runs after the flip, like selectAll, so the listener sees the new
+            // selection.
             for (int i = 0; i < getItemCount(); i++) {
                 // Flips every index 0..getItemCount()-1. For example, 4 items with {1} selected
                 // gives {0, 2, 3}.
@@ -263,6 +260,9 @@ public class ComplaintsTwoAdapter extends BaseQuickAdapter<TypeTouSuBean.DataBea
                 } else {
                     multiSelected.add(i);
                 }
+            }
+            if (onItemMultiSelectListener != null) {
+                onItemMultiSelectListener.onSelected(Operation.REVERSE_SELECTED, -1, false);
             }
             notifyDataSetChanged();
         }
