@@ -94,6 +94,7 @@ public class DrawbackAdapter extends BaseQuickAdapter<DrawbackBean.DataBean, Bas
         // 获取当前点击的position
         int position = (int) v.getTag();
         if(selectMode == SelectMode.SINGLE_SELECT){ // 如果是单选模式
+            if(onItemSingleSelectListener == null) singleSelected = position;
             // 单选监听不为空
             if(onItemSingleSelectListener != null) {
                 // Clicking the row that is already selected reports false but leaves
@@ -173,7 +174,7 @@ public class DrawbackAdapter extends BaseQuickAdapter<DrawbackBean.DataBean, Bas
     public void setMaxSelectedCount(int maxSelectedCount){
         // The selection is cleared only when the new limit is below the current count. Example:
         // with 2 selected, a new max of 1 clears the list and a new max of 2 keeps it.
-        if(maxSelectedCount < multiSelected.size()){ // 新的最大数量小于已选数量时清空已选
+        if(maxSelectedCount > 0 && maxSelectedCount < multiSelected.size()){ // 新的最大数量小于已选数量时清空已选
             this.multiSelected.clear();
         }
         this.maxSelectedCount = maxSelectedCount;
@@ -204,11 +205,6 @@ public class DrawbackAdapter extends BaseQuickAdapter<DrawbackBean.DataBean, Bas
     // 反选
     public void reverseSelected(){
         if(maxSelectedCount <= 0) {
-            // The listener is called before the list is inverted, so it still sees the old
-            // selection.
-            if (onItemMultiSelectListener != null)
-                onItemMultiSelectListener.onSelected(Operation.REVERSE_SELECTED, -1, false);
-
             for (int i = 0; i < getItemCount(); i++) {
                 if (multiSelected.contains(i)) {
                     multiSelected.remove((Integer) i);
@@ -216,6 +212,10 @@ public class DrawbackAdapter extends BaseQuickAdapter<DrawbackBean.DataBean, Bas
                     multiSelected.add(i);
                 }
             }
+            // The listener is called after the list is inverted, so it sees the new
+            // selection.
+            if (onItemMultiSelectListener != null)
+                onItemMultiSelectListener.onSelected(Operation.REVERSE_SELECTED, -1, false);
             notifyDataSetChanged();
         }
     }
