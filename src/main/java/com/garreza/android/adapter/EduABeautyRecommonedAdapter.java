@@ -41,12 +41,14 @@ public class EduABeautyRecommonedAdapter extends BaseMultiItemQuickAdapter<Multi
                 // discount label. A label is hidden when its entry is missing.
                 if(item.bean.getSpecial().size()>=1){
                     helper.setText(R.id.item_tv_self_mention, item.bean.getSpecial().get(0));
+                    helper.getView(R.id.item_tv_self_mention).setVisibility(View.VISIBLE);
                 }else {
                     helper.getView(R.id.item_tv_self_mention).setVisibility(View.GONE);
                 }
 
                 if(item.bean.getSpecial().size()>=2){
                     helper.setText(R.id.item_tv_discount, item.bean.getSpecial().get(1));
+                    helper.getView(R.id.item_tv_discount).setVisibility(View.VISIBLE);
                 }else {
                     helper.getView(R.id.item_tv_discount).setVisibility(View.GONE);
                 }
