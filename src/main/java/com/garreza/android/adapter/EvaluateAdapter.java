@@ -26,6 +26,8 @@ public class EvaluateAdapter extends BaseQuickAdapter<ShopDiscussBean.DataBeanX.
 
         if (!TextUtils.isEmpty(item.getUsername())) {
             helper.setText(R.id.tv_name, item.getUsername());
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
 
         helper.setText(R.id.tv_count,item.getContent());
@@ -52,9 +54,11 @@ public class EvaluateAdapter extends BaseQuickAdapter<ShopDiscussBean.DataBeanX.
         helper.setText(R.id.tv_goods,item.getGoods_item_name());
         helper.setText(R.id.tv_guige,item.getGoods_name());
 
+        helper.setGone(R.id.item_tv_self_mention,false);
+        helper.setGone(R.id.item_tv_discount,false);
         if (item.getAttribute()!=null){
             // setGone(id, true) makes the label visible. Size 1 shows the first attribute, size 2
-            // shows only the second, and any other size leaves both labels as they are.
+            // shows both, and any other size leaves both labels hidden.
             switch (item.getAttribute().size()){
                 case 1:
                     helper.setGone(R.id.item_tv_self_mention,true);
@@ -62,6 +66,8 @@ public class EvaluateAdapter extends BaseQuickAdapter<ShopDiscussBean.DataBeanX.
                     break;
 
                 case 2:
+                    helper.setGone(R.id.item_tv_self_mention,true);
+                    helper.setText(R.id.item_tv_self_mention, item.getAttribute().get(0));
                     helper.setGone(R.id.item_tv_discount,true);
                     helper.setText(R.id.item_tv_discount, item.getAttribute().get(1));
                     break;
