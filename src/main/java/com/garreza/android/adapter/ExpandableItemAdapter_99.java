@@ -208,6 +208,10 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
         holder.getView(R.id.btn_refund_plan).setVisibility(View.GONE);
         //删除
         holder.getView(R.id.btn_del).setVisibility(View.GONE);
+        //去核销  去提货
+        holder.getView(R.id.btn_go_code).setVisibility(View.GONE);
+        holder.getView(R.id.layout_2222).setVisibility(View.VISIBLE);
+        holder.getView(R.id.status_layout).setVisibility(View.VISIBLE);
 
         // listgoodid is one list shared by every row. The pay click clears it and adds only its
         // own order id, so CheckPayActivity always receives exactly one id.
@@ -346,6 +350,7 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
                         holder.getView(R.id.btn_go_money).setVisibility(View.GONE);
                         holder.getView(R.id.btn_esc).setVisibility(View.GONE);
                     } else {
+                        holder.getView(R.id.btn_esc).setVisibility(View.VISIBLE);
                         holder.getView(R.id.btn_go_money).setVisibility(View.GONE);
                         holder.getView(R.id.btn_go_code).setVisibility(View.GONE);
                     }
