@@ -205,8 +205,9 @@ public class FragmentAScorMenuAdapter extends BaseMultiItemQuickAdapter<Multiple
                                     ActivityUtils.startActivity(LoginActivity.class);
                                 }
                             } else {
-                                ToastUtils.showShort("请先登录");
-                                ActivityUtils.startActivity(LoginActivity.class);
+                                Bundle bundle = new Bundle();
+                                bundle.putString("url", item.getUrlBean().getUrl_value());
+                                ActivityUtils.startActivity(bundle, WebActivity.class);
                             }
                         } else if (item.getUrlBean().getType() == 2) {
                             //函数式的
@@ -313,7 +314,11 @@ public class FragmentAScorMenuAdapter extends BaseMultiItemQuickAdapter<Multiple
                     public void onClick(View v) {
                         //跳转的链接的类型
                         if (item.getUrlBean().getType() == 1) {
-                            if (CommTools.getLoginStatus()) {
+                            if (item.getUrlBean().getIs_authorize() != 1) {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("url", item.getUrlBean().getUrl_value());
+                                ActivityUtils.startActivity(bundle, WebActivity.class);
+                            } else if (CommTools.getLoginStatus()) {
                                 Bundle bundle = new Bundle();
                                 if (!item.getUrlBean().getUrl_value().contains("?")) {
                                     bundle.putString("url", item.getUrlBean().getUrl_value() + "?api_token=" + SPStaticUtils.getString(StringUtils.getString(R.string.Sp_api_token)));
