@@ -51,14 +51,19 @@ public class FragmentGoods_CategoryAdapter extends BaseQuickAdapter<GoodsCategor
             switch (item.getSpecial().size()) {
                 //无标签时
                 case 0:
+                    helper.setGone(R.id.item_tv_self_mention, false);
+                    helper.setGone(R.id.item_tv_discount, false);
                     break;
                 //一个标签时
                 case 1:
                     helper.setGone(R.id.item_tv_self_mention, true);
                     helper.setText(R.id.item_tv_self_mention, item.getSpecial().get(0));
+                    helper.setGone(R.id.item_tv_discount, false);
                     break;
                 //有两个标签时
                 case 2:
+                    helper.setGone(R.id.item_tv_self_mention, true);
+                    helper.setText(R.id.item_tv_self_mention, item.getSpecial().get(0));
                     helper.setGone(R.id.item_tv_discount, true);
                     helper.setText(R.id.item_tv_discount, item.getSpecial().get(1));
                     break;
