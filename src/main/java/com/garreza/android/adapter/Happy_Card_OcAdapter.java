@@ -26,10 +26,12 @@ public class Happy_Card_OcAdapter extends BaseQuickAdapter<Happy_Card_OrBean.Dat
              // getStore() must be non-null here; only the logo is checked.
              helper.setText(R.id.tv_name,item.getStore().getName());
              QMUIRadiusImageView iv_logo=helper.getView(R.id.img_shap);
-             // Without a logo nothing is loaded, so a recycled view can still show the previous
+             // Without a logo the image is cleared, so a recycled view does not show the previous
              // store's image.
              if (item.getStore().getLogo()!=null){
                  CommTools.showImg(mContext,item.getStore().getLogo().getUrl(),iv_logo,0);
+             } else {
+                 iv_logo.setImageDrawable(null);
              }
 
 
