@@ -1,5 +1,6 @@
 package com.garreza.android.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.garreza.android.R;
@@ -29,12 +30,23 @@ public class IntestAdapter extends com.chad.library.adapter.base.BaseQuickAdapte
         // The super call runs convert first, so the overrides below replace the title and count
         // that convert just set.
         super.onBindViewHolder(holder, position);
-        // Only position 0 is changed here; other positions keep whatever convert sets.
+        // Position 0 is changed here; other positions get back their default image and visibility.
         if (position == 0) {
             QMUIRadiusImageView radiusImageView = holder.getView(R.id.iv_bg);
+            if (radiusImageView.getTag(R.id.iv_bg) == null) {
+                radiusImageView.setTag(R.id.iv_bg, radiusImageView.getDrawable());
+            }
             holder.setImageResource(R.id.iv_bg, R.drawable.nb_icon_group);
             holder.getView(R.id.tv_title).setVisibility(View.GONE);
             holder.getView(R.id.tv_join_num).setVisibility(View.GONE);
+        } else {
+            QMUIRadiusImageView radiusImageView = holder.getView(R.id.iv_bg);
+            Object defaultBg = radiusImageView.getTag(R.id.iv_bg);
+            if (defaultBg instanceof Drawable) {
+                radiusImageView.setImageDrawable((Drawable) defaultBg);
+            }
+            holder.getView(R.id.tv_title).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_join_num).setVisibility(View.VISIBLE);
         }
     }
 }
