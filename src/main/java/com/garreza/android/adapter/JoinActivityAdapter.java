@@ -12,7 +12,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Sign-up form rows: ACTION1 is a free-text input, ACTION2 is a pick-from-list field. Each item's
@@ -21,6 +23,7 @@ import java.util.List;
 public class JoinActivityAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<MultipleItem_JoinActivity, BaseViewHolder> {
     public final static int ACTION1 = 1;
     public final static int ACTION2 = 2;
+    private final Map<MultipleItem_JoinActivity, String> selections = new HashMap<>();
 
     public JoinActivityAdapter(List<MultipleItem_JoinActivity> data) {
         super(data);
@@ -44,13 +47,16 @@ public class JoinActivityAdapter extends com.chad.library.adapter.base.BaseMulti
 
                 } else {
                     et_content.setInputType(InputType.TYPE_CLASS_TEXT);
+                    et_content.setFilters(new InputFilter[0]);
                 }
 
                 break;
             case ACTION2:
                 helper.setText(R.id.tv_se_title, item.getSelectBean().getLabel());//标题
-                helper.setText(R.id.tv_se_content, item.getSelectBean().getNotice());//内容
+                String chosen = selections.get(item);
+                helper.setText(R.id.tv_se_content, chosen != null ? chosen : item.getSelectBean().getNotice());//内容
                 final TextView textView = helper.getView(R.id.tv_se_content);
+                textView.setTag(item);
                 // Tapping the content text opens a bottom sheet built from the item's field list.
                 helper.getView(R.id.tv_se_content).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -77,9 +83,10 @@ public class JoinActivityAdapter extends com.chad.library.adapter.base.BaseMulti
             @Override
             public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                 // The sheet is closed first, then the tapped entry's tag replaces the text in tv.
-                // The choice is held only in that TextView.
+                // The choice is also kept per item so it survives row recycling.
                 dialog.dismiss();
                 tv.setText(tag);
+                selections.put((MultipleItem_JoinActivity) tv.getTag(), tag);
 
             }
         }).build().show();
