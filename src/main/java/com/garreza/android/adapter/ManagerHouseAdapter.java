@@ -132,8 +132,10 @@ public class ManagerHouseAdapter extends BaseQuickAdapter<OtherHomeListBean2.Dat
         } else if (selectMode == AddHouseTwoAdapter.SelectMode.MULTI_SELECT) {
             if (multiSelected.contains(position)) {
                 holder.itemView.setSelected(true);
+                cb.setChecked(true);
             } else {
                 holder.itemView.setSelected(false);
+                cb.setChecked(false);
             }
         }
     }
