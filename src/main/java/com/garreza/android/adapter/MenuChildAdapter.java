@@ -258,9 +258,8 @@ public class MenuChildAdapter extends BaseAdapter implements View.OnLongClickLis
         AllServiceBean.DataBean.UserServiceBean menuEntity = new AllServiceBean.DataBean.UserServiceBean();
         menuEntity.setType("3");
         EventBus.getDefault().post(menuEntity);
-        // Returning false leaves the event unconsumed, so the view's regular click also fires on
-        // release.
-        return false;
+        // Returning true consumes the event, so the view's regular click does not fire on release.
+        return true;
     }
 
     // 功能未开通提示
