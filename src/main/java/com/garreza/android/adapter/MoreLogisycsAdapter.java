@@ -56,8 +56,7 @@ public class MoreLogisycsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         morelogisysc_item_level_0 morelogisysc_item_level_0 = (com.garreza.android.bean.MoreLogisycs.morelogisysc_item_level_0) item;
         // Joins getKuaidiname and getSnnumber with a full-width colon.
         helper.setText(R.id.shap_address, morelogisysc_item_level_0.getKuaidiname() + "：" + morelogisysc_item_level_0.getSnnumber());
-        // Only statuses 0, 1, 3 and 5 set a label; any other value sets no text, so the view keeps
-        // whatever it already showed.
+        // Only statuses 0, 1, 3 and 5 set a label; any other value clears the text.
         if (morelogisysc_item_level_0.getStatus() == 0) {
             helper.setText(R.id.typename, "运输中");
         } else if (morelogisysc_item_level_0.getStatus() == 1) {
@@ -66,6 +65,8 @@ public class MoreLogisycsAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
             helper.setText(R.id.typename, "已签收");
         } else if (morelogisysc_item_level_0.getStatus() == 5) {
             helper.setText(R.id.typename, "派送中");
+        } else {
+            helper.setText(R.id.typename, "");
         }
 
     }
