@@ -101,6 +101,7 @@ public class MyAdapter extends BaseAdapter implements DragAdapterInterface {
             CommTools.showImg(context, string.getPic().getUrl(), holder.iconImg, 3);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.iconImg.setImageDrawable(null);
         }
         holder.nameTv.setText(string.getName());
         holder.container.setBackgroundColor(Color.WHITE);
