@@ -32,12 +32,14 @@ public class MyCollectShipsAdapter extends BaseQuickAdapter<MyCollectShipsBean.D
         // tag is absent. Each element is cast to CharSequence.
         if (item.getSpecial().size() >= 1) {
             helper.setText(R.id.item_tv_beauty, (CharSequence) item.getSpecial().get(0));
+            helper.getView(R.id.item_tv_beauty).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.item_tv_beauty).setVisibility(View.GONE);
         }
 
         if (item.getSpecial().size() >= 2) {
             helper.setText(R.id.item_tv_self, (CharSequence) item.getSpecial().get(1));
+            helper.getView(R.id.item_tv_self).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.item_tv_self).setVisibility(View.GONE);
         }
