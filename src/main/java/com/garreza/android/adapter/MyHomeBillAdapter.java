@@ -43,13 +43,19 @@ public class MyHomeBillAdapter extends BaseQuickAdapter<MyhomPriceListBean.DataB
         if (item.getDateStatus() == 0) {
             cb_checkbox.setChecked(true);
             cb_checkbox.setEnabled(false);
+        } else if (!cb_checkbox.isEnabled()) {
+            cb_checkbox.setChecked(false);
+            cb_checkbox.setEnabled(true);
         }
     }
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, final int position) {
-        // convert runs inside this call, before the listener below is replaced. A setChecked there
-        // reaches the listener the holder already had, which is none on a new row.
+        // convert runs inside this call, before the listener below is set. The old listener is
+        // cleared first so a setChecked there reaches no listener.
+        if (mData.size() != 0) {
+            ((CheckBox) holder.getView(R.id.cb_checkbox)).setOnCheckedChangeListener(null);
+        }
         super.onBindViewHolder(holder, position);
         CheckBox cb_checkbox = holder.getView(R.id.cb_checkbox);
         // The listener reads price and id by the position captured at bind time.
