@@ -40,7 +40,8 @@ public class MyOtherHouseAdapter extends BaseQuickAdapter<OtherHomeListBean2.Dat
             else if (data.getStatus() != 0) {
                 iv_itme_householdertype.setBackgroundResource(R.drawable.shape_await_ocl);
                 typename.setText("待审核");
-            }
+            } else
+                iv_itme_householdertype.setBackgroundResource(0);
         }
 
     }
