@@ -32,10 +32,20 @@ public class MyofflineshaopCarAdapter extends BaseQuickAdapter<ShopCarBean.DataB
         // A store with no offline items is collapsed: hidden and its layout params zeroed so the
         // row takes no space in the outer list.
         if (item.getCart_info() == null ||item.getCart_info().size()<=0){
+            if (ll_father.getTag(R.id.ll_father) == null) {
+                ll_father.setTag(R.id.ll_father, new int[]{linearParams.width, linearParams.height});
+            }
             holder.setGone(R.id.ll_father, false) ;
             linearParams.height = 0;// 控件的高度
             linearParams.width = 0;// 控件的宽度
         }else {
+            holder.setGone(R.id.ll_father, true);
+            int[] size = (int[]) ll_father.getTag(R.id.ll_father);
+            if (size != null) {
+                linearParams.width = size[0];
+                linearParams.height = size[1];
+                ll_father.setLayoutParams(linearParams);
+            }
             // Each store row gets its own vertical child list, and a new child adapter is built on
             // every bind.
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
