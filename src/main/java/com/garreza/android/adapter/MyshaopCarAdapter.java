@@ -37,6 +37,7 @@ public class MyshaopCarAdapter extends BaseQuickAdapter<ShopCarBean.DataBean.Nor
             linearParams.height = 0;// 控件的高度
             linearParams.width = 0;// 控件的宽度
         }else {
+            holder.setGone(R.id.ll_father,true) ;
             // The sizes are set back here because a recycled row may still carry the zero sizes
             // from an empty store.
             linearParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;// 控件的高度
