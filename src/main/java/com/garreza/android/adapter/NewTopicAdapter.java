@@ -53,6 +53,7 @@ public class NewTopicAdapter extends BaseQuickAdapter<CommunityBean.DataBean.New
         newTopicImgListAdapter = new NewTopicImgListAdapter(R.layout.item_top_hot_img_list, new ArrayList<>());
         // Pics must be non-null. With no pictures the list is hidden and no adapter is attached.
         if (item.getPics().size() > 0) {
+            imgL.setVisibility(View.VISIBLE);
             imgL.setAdapter(newTopicImgListAdapter);
             newTopicImgListAdapter.setNewData(item.getPics());
         } else {
@@ -74,11 +75,13 @@ public class NewTopicAdapter extends BaseQuickAdapter<CommunityBean.DataBean.New
             // hides its label. Example: one entry fills tv1 and hides tv2.
             if (item.getRecommend().getSpecial().size() >= 1) {
                 baseViewHolder.setText(R.id.tv1, item.getRecommend().getSpecial().get(0));
+                baseViewHolder.getView(R.id.tv1).setVisibility(View.VISIBLE);
             } else {
                 baseViewHolder.getView(R.id.tv1).setVisibility(View.GONE);
             }
             if (item.getRecommend().getSpecial().size() >= 2) {
                 baseViewHolder.setText(R.id.tv2, item.getRecommend().getSpecial().get(1));
+                baseViewHolder.getView(R.id.tv2).setVisibility(View.VISIBLE);
             } else {
                 baseViewHolder.getView(R.id.tv2).setVisibility(View.GONE);
             }
