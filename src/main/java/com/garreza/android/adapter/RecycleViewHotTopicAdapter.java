@@ -29,6 +29,7 @@ public class RecycleViewHotTopicAdapter extends BaseQuickAdapter<CommunityBean.D
         // Any value other than "0" counts as hot. A null is_hot throws.
         if (item.getIs_hot().equals("0")) {
             textView.setTextColor(mContext.getResources().getColor(R.color.not_hot_text));
+            textView.setCompoundDrawables(null, null, null, null);
         } else {
             textView.setTextColor(mContext.getResources().getColor(R.color.main_color));
             Drawable drawable = mContext.getResources().getDrawable(R.drawable.icon_tag_hot);
