@@ -35,8 +35,10 @@ public class ShapSeacherListAdapter extends BaseQuickAdapter<SeacherShapListBean
         CommTools.showImg(mContext, item.getGoods_pic().getUrl(), imageView, 3);
 
           // A list of exactly one tag shows the self-mention label. A list of exactly two shows
-          // the discount label with the second tag. Other sizes and a null list change neither
-          // label.
+          // the discount label with the second tag. Both labels are hidden first, so other sizes
+          // and a null list show neither label.
+          helper.setGone(R.id.item_tv_self_mention, false);
+          helper.setGone(R.id.item_tv_discount, false);
           if (item.getSpecial()!=null){
             switch (item.getSpecial().size()){
                 case 1:
