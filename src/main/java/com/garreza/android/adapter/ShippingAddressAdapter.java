@@ -184,7 +184,7 @@ public class ShippingAddressAdapter extends BaseQuickAdapter<String, BaseViewHol
     public void setMaxSelectedCount(int maxCount) {
         // Lowering the limit below the current count clears all selections rather than trimming
         // them. For example, 4 selected and then max 2 leaves none.
-        if (maxCount < multiSelected.size()) {
+        if (maxCount > 0 && maxCount < multiSelected.size()) {
             multiSelected.clear();
         }
         this.maxSelectedCount = maxCount;
@@ -217,17 +217,17 @@ public class ShippingAddressAdapter extends BaseQuickAdapter<String, BaseViewHol
     // 反选
     public void reverseSelected() {
         if (this.maxSelectedCount <= 0) {
-            // The callback fires before the inversion, so a listener reading
-            // getMultiSelectedPosition sees the old selection.
-            if (onItemMultiSelectListener != null) {
-                onItemMultiSelectListener.onSelected(Report_repartAdapter.Operation.REVERSE_SELECTED, -1, false);
-            }
+            // The callback fires after the inversion, so a listener reading
+            // getMultiSelectedPosition sees the new selection.
             for (int i = 0; i < getItemCount(); i++) {
                 if (multiSelected.contains(i)) {
                     multiSelected.remove((Integer) i);
                 } else {
                     multiSelected.add(i);
                 }
+            }
+            if (onItemMultiSelectListener != null) {
+                onItemMultiSelectListener.onSelected(Report_repartAdapter.Operation.REVERSE_SELECTED, -1, false);
             }
             notifyDataSetChanged();
         }
