@@ -1,6 +1,7 @@
 package com.garreza.android.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,8 +83,14 @@ public class ShipsDetailChildAdapter extends BaseQuickAdapter<ComitOtderBean.Dat
         // With exactly one allowed method there is nothing to choose, so the compound drawables
         // are cleared. The click handler below also refuses to open the dialog unless there are at
         // least two methods.
+        if(tv_ziti.getTag(R.id.tv_checked_peisong)==null){
+            tv_ziti.setTag(R.id.tv_checked_peisong,tv_ziti.getCompoundDrawables());
+        }
         if(delivery_method_data!=null&&delivery_method_data.size()==1){
             tv_ziti.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
+        }else {
+            Drawable[] drawables=(Drawable[])tv_ziti.getTag(R.id.tv_checked_peisong);
+            tv_ziti.setCompoundDrawables(drawables[0],drawables[1],drawables[2],drawables[3]);
         }
         tv_ziti.setOnClickListener(v->{
             List<Integer> data = item.getDelivery_method_data();
