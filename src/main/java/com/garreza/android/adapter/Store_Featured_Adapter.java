@@ -38,7 +38,9 @@ public class Store_Featured_Adapter extends BaseQuickAdapter<GoodsCategory.DataB
         }
         CommTools.showImg(mContext, item.getGoods_pic().getUrl(), helper.getView(R.id.round_img), 3);
         // One tag fills the self-fetch label from index 0. Two tags fill only the discount label
-        // from index 1. Any other count changes neither label.
+        // from index 1. Any other count shows neither label.
+        helper.setGone(R.id.item_tv_self_mention, false);
+        helper.setGone(R.id.item_tv_discount, false);
         if (item.getSpecial() != null)
         {
             switch (item.getSpecial().size())
