@@ -38,6 +38,10 @@ public class Store_discuss_Adapter extends BaseQuickAdapter<ShopDiscussBean.Data
         {
             CommTools.showImg(mContext, item.getReply().getAvatar(), img_touxang, 1);
         }
+        else
+        {
+            img_touxang.setImageDrawable(null);
+        }
         /**
          * 按评分点亮五颗星
          */
@@ -51,8 +55,10 @@ public class Store_discuss_Adapter extends BaseQuickAdapter<ShopDiscussBean.Data
         holder.setImageResource(R.id.iv5,star>4?R.drawable.store_content_icon_star:R.drawable.store_content_icon_default_star);
         holder.setText(R.id.tv_goods,item.getGoods_item_name());
         holder.setText(R.id.tv_guige,item.getGoods_name());
-        // A null attribute list counts as size 0, so neither tag label is touched.
+        // A null attribute list counts as size 0, so both tag labels stay hidden.
         int size = item.getAttribute() != null ? item.getAttribute().size() : 0;
+        holder.setGone(R.id.item_tv_self_mention, false);
+        holder.setGone(R.id.item_tv_discount, false);
         switch (size)
         {
             // Same tag rule as the featured tiles: one tag uses index 0, two tags use only index
@@ -71,6 +77,10 @@ public class Store_discuss_Adapter extends BaseQuickAdapter<ShopDiscussBean.Data
         if (item.getGoods_item_pic() != null)
         {
             CommTools.showImg(mContext,item.getGoods_item_pic().getUrl(),img,1);
+        }
+        else
+        {
+            img.setImageDrawable(null);
         }
         /**
          * 图片列表班上 数据
