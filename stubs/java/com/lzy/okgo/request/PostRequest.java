@@ -12,16 +12,23 @@ import okhttp3.RequestBody;
 
 /**
  * A POST request. The parameters are sent as a url-encoded form body; after upJson the body is
- * that JSON text (application/json) and the parameters, if any, go into the query string.
+ * that JSON text (application/json) and the parameters go into the query string only after
+ * isSpliceUrl(true); otherwise they are not sent.
  */
 public class PostRequest<T> extends Request<T, PostRequest<T>> {
 
     private static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json;charset=utf-8");
 
     private String json;
+    private boolean spliceUrl;
 
     public PostRequest(String url) {
         super(url);
+    }
+
+    public PostRequest<T> isSpliceUrl(boolean spliceUrl) {
+        this.spliceUrl = spliceUrl;
+        return this;
     }
 
     public PostRequest<T> upJson(String json) {
@@ -32,7 +39,7 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
     @Override
     protected okhttp3.Request generateRequest() {
         if (json != null) {
-            return requestBuilder().url(urlWithParams()).post(RequestBody.create(MEDIA_TYPE_JSON, json)).build();
+            return requestBuilder().url(spliceUrl ? urlWithParams().toString() : url).post(RequestBody.create(MEDIA_TYPE_JSON, json)).build();
         }
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, List<String>> entry : params.urlParamsMap.entrySet()) {

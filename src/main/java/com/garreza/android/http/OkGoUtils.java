@@ -72,7 +72,7 @@ public class OkGoUtils {
      * goes into the query string.
      */
     public static <T> void postjson(String url, String json, Callback<T> callback) {
-        OkGo.<T>post(url).params(withToken(null)).upJson(json).execute(callback);
+        OkGo.<T>post(url).isSpliceUrl(true).params(withToken(null)).upJson(json).execute(callback);
     }
 
     // Form POST without a token (login, SMS codes, password reset).
