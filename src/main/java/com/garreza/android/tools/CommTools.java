@@ -544,7 +544,7 @@ public class CommTools {
         // stored string returns null without caching, so preferences are read again on the next
         // call.
         if (userbean == null){
-            String user = SPStaticUtils.getString(ActivityUtils.getTopActivity().getString(R.string.Sp_box_user_info));
+            String user = SPStaticUtils.getString(MyAppliaction.getInstance().getString(R.string.Sp_box_user_info));
             if (StringUtils.isEmpty(user)){
                 return null;
             }
@@ -604,9 +604,12 @@ public class CommTools {
                 f.delete();
             }
             FileOutputStream out = new FileOutputStream(f);
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.PNG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             // The media scanner broadcast makes the new file appear in the gallery. Success is
             // reported only after the broadcast is sent.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -738,9 +741,10 @@ public class CommTools {
                     bitmap.getWidth() / 4, bitmap.getHeight() / 4);
 
         }else {
-            byte[] data = {
-                    97,  0,  0
-            };
+            byte[] data = new byte[200 * 200 * 3];
+            for (int i = 0; i < data.length; i += 3) {
+                data[i] = 97;
+            }
             originBitmap = rgb2Bitmap(data , 200 , 200);
         }
         // outBitmap is the same object as the crop, so the blurred pixels are written into it.
@@ -753,7 +757,7 @@ public class CommTools {
         ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
 
         //Create the Allocations (in/out) with the Renderscript and the in/out bitmaps
-        Allocation allIn = Allocation.createFromBitmap(rs, bitmap);
+        Allocation allIn = Allocation.createFromBitmap(rs, bitmap != null ? bitmap : originBitmap);
         Allocation allOut = Allocation.createFromBitmap(rs, outBitmap);
 
         //Set the radius of the blur
@@ -767,7 +771,9 @@ public class CommTools {
         allOut.copyTo(outBitmap);
 
         //recycle the original bitmap
-        bitmap.recycle();
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
 
         //After finishing everything, we destroy the Renderscript.
         rs.destroy();
@@ -794,7 +800,11 @@ public class CommTools {
                 URLConnection conn = Url.openConnection();
                 conn.connect();
                 InputStream is = conn.getInputStream();
-                bitmap = BitmapFactory.decodeStream(is);
+                try {
+                    bitmap = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -937,7 +947,8 @@ public class CommTools {
 
     public static Bitmap returnBitMap(final String url){
          
-        new Thread(new Runnable(){  
+        final Bitmap[] result = new Bitmap[1];
+        Thread thread = new Thread(new Runnable(){  
               
                 @Override  
                 public void run() {  
@@ -947,21 +958,28 @@ public class CommTools {
                             myFileUrl = new URL(url);  
                       } catch (MalformedURLException e) {  
                             e.printStackTrace();  
+                            return;
                       }  
                       try {  
                             HttpURLConnection conn = (HttpURLConnection)myFileUrl.openConnection();  
                             conn.setDoInput(true);  
                             conn.connect();  
                             InputStream is = conn.getInputStream();  
-                            bitmap = BitmapFactory.decodeStream(is);  
+                            result[0] = BitmapFactory.decodeStream(is);
                             is.close();  
                       } catch (IOException e) {  
                             e.printStackTrace();  
                       }             
                 }  
-        }).start();
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
-        return bitmap;
+        return result[0];
 
     }
 
