@@ -60,7 +60,7 @@ public class PlayerEZVIZ {
         if (ezPlayer_Playtalk != null) {
             stopVoiceTalk();
 
-            ezPlayer_Live.closeSound();
+            ezPlayer_Playtalk.closeSound();
         }
     }
 
@@ -69,6 +69,7 @@ public class PlayerEZVIZ {
         if (ezPlayer_Playtalk != null) {
             stopVoiceTalk();
             ezPlayer_Playtalk.release();
+            ezPlayer_Playtalk = null;
         }
     }
 
@@ -80,6 +81,7 @@ public class PlayerEZVIZ {
         if (ezPlayer_Live != null) {
             ezPlayer_Live.stopRealPlay();
             ezPlayer_Live.release();
+            ezPlayer_Live = null;
         }
     }
 }
