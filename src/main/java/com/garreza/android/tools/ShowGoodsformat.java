@@ -402,8 +402,8 @@ public class ShowGoodsformat extends BaseDialog {
             for (int j = 0; j < dataBean.getGoods_item().size(); j++) {
                 String clearStr = dataBean.getGoods_item().get(j).getSpec_value_ids();
                 Log.i("tian", redis1 + "选中的商品的规格---id" + redis);
-                // This is a substring test, and when several items match, the last one wins.
-                if (redis.contains(clearStr) || redis1.contains(clearStr)) {
+                // The item's id string must equal the whole selection, in either group order.
+                if ((clearStr + ",").equals(redis) || (clearStr + ",").equals(redis1)) {
                     price = CommTools.setSaveAfterTwo(dataBean.getGoods_item().get(j).getPrice());
                     tv_now_price.setText("¥ " + price);
                     tv_now_kucun.setText("库存：" + dataBean.getGoods_item().get(j).getInventory() + "件");
