@@ -381,8 +381,8 @@ public class AdvertorialDetailActivity extends UIActivity implements
         tvAdDetailCommentCount.setText("（" + data.evaluate_count + "）");
         tvAdDetailComment.setText(data.evaluate_count);
 
-        itemTvSelfMention.setVisibility(data.recommend.use_beauty_point == 1 ? View.VISIBLE : View.GONE);
-        itemTvDiscount.setVisibility(data.recommend.self_fetch == 1 ? View.VISIBLE : View.GONE);
+        itemTvSelfMention.setVisibility(data.recommend.self_fetch == 1 ? View.VISIBLE : View.GONE);
+        itemTvDiscount.setVisibility(data.recommend.use_beauty_point == 1 ? View.VISIBLE : View.GONE);
 
         // Autoplay is off, so pages change only by swiping.
         bgabanner.setAutoPlayAble(false);
