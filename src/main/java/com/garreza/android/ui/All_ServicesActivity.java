@@ -289,7 +289,7 @@ public class All_ServicesActivity extends UIActivity implements View.OnClickList
                 postRequest(strings);
                 GoBefor(1);
 
-                tv_top_sure.setText(getString(R.string.shappingcard_txt2));
+                upjiemian();
             }
         }
     }
@@ -348,6 +348,7 @@ public class All_ServicesActivity extends UIActivity implements View.OnClickList
                 if (menuList != null) {
                     // There is no break, so when several categories share the class id, the last
                     // one wins.
+                    postion = -1;
                     for (int i = 0; i < menuList.size(); i++) {
                         if (menuList.get(i).getId().equals(menu.getClass_id())) {
                             postion = i;
@@ -441,9 +442,9 @@ public class All_ServicesActivity extends UIActivity implements View.OnClickList
                             List<AllServiceBean.DataBean.UserServiceBean> uplist = response.body().getData().getUser_service();
 
                             indexSelect.addAll(uplist);
-                            setIndexDataAll();
-                            UouiMe();
                         }
+                        setIndexDataAll();
+                        UouiMe();
                     }
                 } else {
                     // Any status other than 1 shows the server message and leaves the lists as
