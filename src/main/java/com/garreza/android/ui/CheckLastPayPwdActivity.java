@@ -53,11 +53,9 @@ public class CheckLastPayPwdActivity extends UIActivity {
     }
 
     private void checkLastPwd(String pwd) {
-        // The request carries the password as an int parsed from the typed string, while the
-        // string itself is what is forwarded on success.
-        int pwdint = Integer.valueOf(pwd);
+        // The request carries the typed string, which is also what is forwarded on success.
         HttpParams params = new HttpParams();
-        params.put("password", pwdint);
+        params.put("password", pwd);
         OkGoUtils.post(CommTools.getUrlConstant().checkLastPayPwd, params, new DialogCallback<SetPayPwdBean>(this, SetPayPwdBean.class) {
             @Override
             public void onSuccess(Response<SetPayPwdBean> response) {
@@ -73,7 +71,8 @@ public class CheckLastPayPwdActivity extends UIActivity {
                     ActivityUtils.finishActivity(CheckLastPayPwdActivity.class);
                 } else {
                     ToastUtils.showShort(response.body().getMessage());
-                    // Clears the boxes after a rejected password so it can be typed again.
+                    // Clears the boxes and the stored code after a rejected password so it can be typed again.
+                    CheckLastPayPwdActivity.this.pwd = null;
                     verificationcodeview.setEmpty();
                 }
             }
