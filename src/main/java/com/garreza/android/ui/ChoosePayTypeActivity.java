@@ -92,6 +92,7 @@ public class ChoosePayTypeActivity extends UIActivity {
     private int roomId;
     private float amount;
     private int sum;
+    private boolean deductChecked;
 
 
     @OnClick({R.id.rl_ali_pay, R.id.rl_wechat_pay, R.id.iv_sure_pay})
@@ -222,6 +223,7 @@ public class ChoosePayTypeActivity extends UIActivity {
                 // With the switch on, the shown total is all_price_no minus discount_amount. For
                 // example, 12000 - 1500 gives setSaveAfterTwo(10500). Until the deduction response
                 // arrives, discount_amount is 0 and the switch changes nothing.
+                deductChecked = isChecked;
                 if (isChecked) {
                     sum = all_price_no - discount_amount;
 
@@ -314,11 +316,11 @@ public class ChoosePayTypeActivity extends UIActivity {
         code.setOnCodeFinishListener(new VerificationCodeView.OnCodeFinishListener() {
             @Override
             public void onComplete(View view, String content) {
+                Pay();
             }
 
             @Override
             public void onTextChange(View view, String content) {
-                Pay();
             }
         });
     }
@@ -341,8 +343,8 @@ public class ChoosePayTypeActivity extends UIActivity {
         wuYePayBean.setDesc(tvTime.getText().toString());
         wuYePayBean.setExpectPrice(allprice1111);
         wuYePayBean.setRoomId(roomId);
-        // One PointsBean is built for each point in the deduction response, in the same order.
-        for (int i = 0; i < points.size(); i++) {
+        // With the switch on, one PointsBean is built for each point in the deduction response, in the same order.
+        for (int i = 0; points != null && deductChecked && i < points.size(); i++) {
             WuYePayBean.PointsBean pointsBean = new WuYePayBean.PointsBean();
             pointsBean.setPointId(points.get(i).getPointId());
             pointsBean.setPointPrice(points.get(i).getPointPrice());
