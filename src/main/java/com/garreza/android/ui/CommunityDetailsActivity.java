@@ -263,6 +263,7 @@ public class CommunityDetailsActivity extends UIActivity {
                     if (data.getUser().size() == 0) {
                         jsonlist_layout.setVisibility(View.GONE);
                     } else {
+                        jsonlist_layout.setVisibility(View.VISIBLE);
                         adapter1.setNewData(data.getUser());
                     }
 
@@ -340,11 +341,11 @@ public class CommunityDetailsActivity extends UIActivity {
         });
 
         // One-shot listener that runs after the first layout. It places the floating strip over
-        // the holder's position and hides it. The lambda reads the field when it runs, so it
+        // the holder's position and shows it. The lambda reads the field when it runs, so it
         // removes this same instance.
         listener = () -> {
             realTabLayout.setTranslationY(holderTabLayout.getTop());
-            realTabLayout.setVisibility(View.GONE);
+            realTabLayout.setVisibility(View.VISIBLE);
             container.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
         };
         container.getViewTreeObserver().addOnGlobalLayoutListener(listener);
