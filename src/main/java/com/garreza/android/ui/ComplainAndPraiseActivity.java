@@ -101,6 +101,15 @@ public class ComplainAndPraiseActivity extends UIActivity {
             }
 
             @Override
+            public void onError(Response<ComplainAndPraiseListBean> response) {
+                super.onError(response);
+                if (isload){
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ComplainAndPraiseListBean> response) {
                 super.onSuccess(response);
                 try {
@@ -130,6 +139,10 @@ public class ComplainAndPraiseActivity extends UIActivity {
                         // Any status other than 1 shows the server's message, and the list is left
                         // unchanged.
                         ToastUtils.showShort(response.body().getMessage());
+                        if (isload){
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 } catch (Exception e) {
 
