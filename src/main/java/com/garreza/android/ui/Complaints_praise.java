@@ -175,7 +175,12 @@ public class Complaints_praise extends UIActivity {
                     if (response.body().getData().size() == 0) {
                         type2.setVisibility(View.GONE);
                         recycleViewContent.setVisibility(View.GONE);
+                        data1 = response.body().getData();
+                        numtype2 = 0;
+                        adapter3.setNewData(response.body().getData());
                     } else {
+                        type2.setVisibility(View.VISIBLE);
+                        recycleViewContent.setVisibility(View.VISIBLE);
                         data1 = response.body().getData();
                         // Defaulting to the first entry means a submit without any tap still sends
                         // that class's id.
