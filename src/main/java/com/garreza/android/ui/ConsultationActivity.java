@@ -57,6 +57,7 @@ import com.tencent.qcloud.core.common.QCloudClientException;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
@@ -125,6 +126,9 @@ public class ConsultationActivity extends UIActivity implements EasyPermissions.
         if (view == btnCommit) {
             if (StringUtils.isEmpty(etInputReason.getText().toString())) {
                 ToastUtils.showShort("信息描述不能为空");
+                return;
+            } else if (imgurllist.size() < mPhotosSnpl.getItemCount()) {
+                ToastUtils.showShort("图片尚未全部上传");
                 return;
             } else {
                 CommitData();
@@ -285,9 +289,9 @@ public class ConsultationActivity extends UIActivity implements EasyPermissions.
 
                 // Removes the photo from the grid and the URL at the same position. The size guard
                 // skips the URL removal when no URL exists at that index yet. The counter shows
-                // the deleted position, e.g. deleting the third photo (position 2) shows "2/".
+                // the number of photos left, e.g. deleting one of three photos shows "2/".
                 mPhotosSnpl.removeItem(position);
-                img_num.setText(position + "/");
+                img_num.setText(mPhotosSnpl.getItemCount() + "/");
                 if (imgurllist.size() > position) {
                     imgurllist.remove(position);
                 }
@@ -352,7 +356,8 @@ public class ConsultationActivity extends UIActivity implements EasyPermissions.
             CommTools.getModerData().setSginImgListener(new CommModer.SginImgListener() {
                 @Override
                 public void onError() {
-
+                    mPhotosSnpl.setData(new ArrayList<>(mPhotosSnpl.getData().subList(0, mPhotosSnpl.getItemCount() - BGAPhotoPickerActivity.getSelectedPhotos(data).size())));
+                    ToastUtils.showShort("上传失败");
                 }
 
                 @Override
@@ -371,12 +376,19 @@ public class ConsultationActivity extends UIActivity implements EasyPermissions.
 
             });
 
-        } else if (requestCode == RC_PHOTO_PREVIEW) {
-            // This reuses the credentials stored by the last signing callback. No new signing
-            // request is made.
-            index = 0;
-            tencentSetting(BGAPhotoPickerActivity.getSelectedPhotos(data).get(index), BGAPhotoPickerActivity.getSelectedPhotos(data));
-            mPhotosSnpl.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
+        } else if (requestCode == RC_PHOTO_PREVIEW && data != null
+                && BGAPhotoPickerPreviewActivity.getSelectedPhotos(data) != null) {
+            // Keeps the URLs of the photos still selected after preview. Nothing is uploaded
+            // again.
+            ArrayList<String> previewed = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
+            List<String> keptUrls = new ArrayList<>();
+            for (int i = 0; i < imgurllist.size() && i < mfile.size(); i++) {
+                if (previewed.contains(mfile.get(i))) {
+                    keptUrls.add(imgurllist.get(i));
+                }
+            }
+            imgurllist = keptUrls;
+            mPhotosSnpl.setData(previewed);
 
         }
     }
@@ -443,9 +455,9 @@ public class ConsultationActivity extends UIActivity implements EasyPermissions.
         CosXmlService cosXmlService = new CosXmlService(this, cosXmlServiceConfig, myCredentialProvider);
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
         String bucket = "beauty-YOUR_APP_ID"; //存储桶
-        // The object key is "/" plus the file name, so two photos with the same file name map to
-        // the same key.
-        String cosPath = "/" + fileName; //对象在存储桶中的位置，即称为键
+        // The object key is "/" plus a random prefix and the file name, so two photos with the
+        // same file name map to different keys.
+        String cosPath = "/" + UUID.randomUUID().toString() + "_" + fileName; //对象在存储桶中的位置，即称为键
         // null starts a fresh upload instead of resuming a multipart one.
         String uploadId = null; //若存在初始化分块上传的 UploadId，则赋值对应的uploadId值用于续传，否则，赋值 null
 
