@@ -165,7 +165,7 @@ public class EvaluateActivity extends UIActivity {
                             // total arrives as a string. If the adapter already holds at least
                             // that many rows, load-more is ended and this page is dropped. For
                             // example, with total "20" and 20 rows shown, nothing more is added.
-                            if (adapter.getItemCount() >= Integer.parseInt(response.body().getData().getMeta().getTotal())) {
+                            if (adapter.getData().size() >= Integer.parseInt(response.body().getData().getMeta().getTotal())) {
                                 adapter.loadMoreEnd();
                             } else {
                                 adapter.loadMoreComplete();
@@ -186,9 +186,16 @@ public class EvaluateActivity extends UIActivity {
                         // Any status other than 1 leaves the list as it was and shows the server
                         // message.
                         ToastUtils.showShort(response.body().getMessage());
+                        if (isload) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 } catch (Exception e) {
-
+                    if (isload) {
+                        page--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
