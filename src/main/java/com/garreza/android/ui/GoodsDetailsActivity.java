@@ -83,6 +83,7 @@ public class GoodsDetailsActivity extends UIActivity {
     private int height;
     private List<Integer> listgoodid = new ArrayList<>();
     private OrderDetailBean.DataBean databean;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected int getLayoutId() {
@@ -397,7 +398,7 @@ public class GoodsDetailsActivity extends UIActivity {
             // so "90" becomes a 90000 ms countdown that ticks once per second. A value that is not
             // a plain integer makes Integer.valueOf throw.
             Integer autoTime = Integer.valueOf(data.getAuto_cancel_order_time()) * 1000;
-            CountDownTimer countDownTimer = new CountDownTimer((long) (autoTime), 1000) {
+            countDownTimer = new CountDownTimer((long) (autoTime), 1000) {
                 @Override
                 public void onTick(long l) {
                     String times = getTime(l);
@@ -485,6 +486,15 @@ public class GoodsDetailsActivity extends UIActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
 
     // 当前被选中item的距离 即滚动的距离。
     public int getScollYDistance() {
