@@ -115,8 +115,16 @@ public class Happy_CardDetaillActivity extends UIActivity {
                                 adapter.addData(response.body().getData().getData());
                             }
                         }
+                    } else {
+                        adapter.loadMoreFail();
                     }
 
+            }
+
+            @Override
+            public void onError(Response<Happy_CardDetailBean> response) {
+                super.onError(response);
+                adapter.loadMoreFail();
             }
 
             @Override
