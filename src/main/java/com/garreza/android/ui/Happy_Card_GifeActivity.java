@@ -126,7 +126,7 @@ public class Happy_Card_GifeActivity extends UIActivity {
                                 // More than one scheme shows the swipeable pager; otherwise the
                                 // single-scheme grid is shown.
                                 initPage(response.body().getData().getOptional_schemes());
-                            }else{
+                            }else if (!response.body().getData().getOptional_schemes().isEmpty()){
                                 //单图哥
                                 playid = response.body().getData().getOptional_schemes().get(0).getId();
                                 // With one scheme there is no page selection, so its id becomes
