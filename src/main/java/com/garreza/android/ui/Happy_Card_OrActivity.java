@@ -108,8 +108,9 @@ public class Happy_Card_OrActivity extends UIActivity {
                             // Stored before the empty check, so even an empty page updates the
                             // next URL.
                             next_page_url = response.body().getData().getNext_page_url();
-                            // An empty page leaves the list and its load-more state untouched.
+                            // An empty page leaves the list untouched and ends load-more.
                             if (response.body().getData().getData().size() == 0){
+                                 adapter.loadMoreEnd();
                                  return ;
                             }
                                 // Page 1 replaces the list, as on a refresh; later pages are
@@ -131,7 +132,15 @@ public class Happy_Card_OrActivity extends UIActivity {
                                     adapter.addData(response.body().getData().getData());
                                 }
 
+                        }else{
+                            adapter.loadMoreFail();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<Happy_Card_OrBean> response) {
+                        super.onError(response);
+                        adapter.loadMoreFail();
                     }
 
                     @Override
