@@ -70,8 +70,7 @@ public class InformActivity extends UIActivity {
      */
     private List<InformBean.DataBeanX.DataBean> data;
     /**
-     * Incremented only by load-more. Refreshes reuse the current value, so whether rows are
-     * replaced depends on the server's current_page, not on the request.
+     * Incremented by load-more and reset to 1 by refreshes, so a refresh reloads the first page.
      */
     private int page = 1;
     /**
@@ -118,6 +117,7 @@ public class InformActivity extends UIActivity {
         super.onResume();
         // Without a type from the extras, no list request is made.
         if (type != null) {
+            page = 1;
             getData(type, false);
         }
     }
@@ -208,6 +208,15 @@ public class InformActivity extends UIActivity {
             }
 
             @Override
+            public void onError(Response<InformBean> response) {
+                super.onError(response);
+                if (!fles && page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 // The response can finish after unbind has nulled the view.
@@ -223,8 +232,7 @@ public class InformActivity extends UIActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page advances before the request, so a failed load is not retried with the
-                // same number.
+                // The page advances before the request and is stepped back if the load fails.
                 page++;
                 getData(type, false);
             }
@@ -323,6 +331,7 @@ public class InformActivity extends UIActivity {
                 pull_to_refresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        page = 1;
                         getData(type, false);
                         ToastUtils.showShort(getString(R.string.refrsh));
                     }
