@@ -266,6 +266,7 @@ public class InviteDetailsActivity extends UIActivity {
                         if (response.body().getStatus() == 1) {
                             zuofei.setVisibility(View.VISIBLE);
                             btnLayout.setVisibility(View.GONE);
+                            button.setVisibility(View.GONE);
                         } else {
                             ToastUtils.showShort(response.body().getMessage());
                         }
