@@ -63,6 +63,9 @@ public class JoinActivity extends UIActivity {
      * string.
      */
     private void submitdata() {
+        if (formlist == null) {
+            return;
+        }
         Submit_JoinBean submit_joinBean = new Submit_JoinBean();
         submit_joinBean.setApi_token(SPStaticUtils.getString(getString(R.string.Sp_api_token)));
         submit_joinBean.setId(Integer.parseInt(id));
