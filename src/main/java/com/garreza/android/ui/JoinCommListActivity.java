@@ -125,7 +125,7 @@ public class JoinCommListActivity extends UIActivity {
                         // This is checked before the page is added. If the adapter already holds
                         // total rows, the page is dropped and load-more ends. With total 25: 20
                         // shown adds the page, 25 shown ends.
-                        if (adapter.getItemCount() >= response.body().getData().getTotal()) {
+                        if (adapter.getData().size() >= response.body().getData().getTotal()) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
@@ -143,6 +143,18 @@ public class JoinCommListActivity extends UIActivity {
                             adapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) listview.getParent());
                         }
                     }
+                } else if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<JoinCommListBean> response) {
+                super.onError(response);
+                if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
         });
