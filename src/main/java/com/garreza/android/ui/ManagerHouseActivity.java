@@ -88,9 +88,10 @@ public class ManagerHouseActivity extends UIActivity {
     List<TestOtherHouseBean> beans;
     /**
      * Sent as house_id on removal. It holds whichever room id was set last: the current house's id
-     * on load, or a tapped list item's id.
+     * on load or on a manager icon tap, or a tapped list item's id.
      */
     private int leaseIds;
+    private int currRoomId;
     private List<OtherHomeListBean2.DataBean.Data> otherRoomList;
 
     /**
@@ -100,6 +101,7 @@ public class ManagerHouseActivity extends UIActivity {
     @OnClick({R.id.iv_manager, R.id.iv_btn_addnewhome})
     public void OnClick(View view){
         if (view==ivManager){
+            leaseIds = currRoomId;
             showPopMenu(view,1);
         }
         if (view==ivBtnAddnewhome){
@@ -195,15 +197,16 @@ public class ManagerHouseActivity extends UIActivity {
                         // removal and add-house use them.
                         projectGroupName = myRoomList.get(0).getProjectGroupName();
                         leaseIds = myRoomList.get(0).getRoomId();
+                        currRoomId = leaseIds;
                         tvHouseAddress.setText(myRoomList.get(0).getProjectGroupName());
                         // Example: project "A", building "3", room "101" shows "A-3栋-101室".
                         tvHouseNumber.setText(myRoomList.get(0).getProjectName()+"-"+myRoomList.get(0).getBuildName()+"栋-"+myRoomList.get(0).getRoomName()+"室");
                         otherRoomList = response.body().getData().getOtherRoomList();
-                        // Adapter data is replaced only when the list is non-empty. An empty list
-                        // just hides the heading.
+                        // Adapter data is always replaced. An empty list also hides the heading.
                         if (otherRoomList.size() == 0) {
                             //小区其他房屋文字隐藏
                             layoutOtherhome.setVisibility(View.GONE);
+                            adapter.setNewData(otherRoomList);
                         } else {
                             layoutOtherhome.setVisibility(View.VISIBLE);
                             adapter.setNewData(otherRoomList);
