@@ -103,7 +103,7 @@ public class MyConsultationActivity extends UIActivity {
                         // Checked before this page is added. With 10 rows shown and total 15 the
                         // page is appended; with 15 of 15 loading ends and the fetched page is not
                         // added.
-                        if (adapter.getItemCount() >= response.body().getData().getMeta().getTotal()) {
+                        if (adapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
@@ -123,6 +123,18 @@ public class MyConsultationActivity extends UIActivity {
                         }
                     }
 
+                } else if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<MyConsultationBean> response) {
+                super.onError(response);
+                if (isload) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
         });
