@@ -97,6 +97,7 @@ public class MyHousEstateActivity extends UIActivity {
             public void onSuccess(Response<HomeManageBean> response) {
                 super.onSuccess(response);
                 otherRoomList = response.body().getData().getOtherRoomList();
+                if (response.body().getData().getMyRoomList() != null && !response.body().getData().getMyRoomList().isEmpty()) {
                 //将我自己的房屋信息存起来，加入列表一并显示
                 HomeManageBean.DataBean.OtherRoomListBean otherRoomListBean = new HomeManageBean.DataBean.OtherRoomListBean();
                 otherRoomListBean.setBuildName(response.body().getData().getMyRoomList().get(0).getBuildName());
@@ -117,6 +118,7 @@ public class MyHousEstateActivity extends UIActivity {
                 otherRoomListBean.setType(1);
                 // The own room goes first, so it is the first row shown when its status is 0.
                 otherRoomList.add(0, otherRoomListBean);
+                }
                 for (HomeManageBean.DataBean.OtherRoomListBean otherRoomListBean1 : otherRoomList) {
                     // Only rooms with status 0 are shown.
                     if (otherRoomListBean1.getStatus() == 0) {
