@@ -344,7 +344,7 @@ public class PersonInfoActivity extends UIActivity {
                     // earlier value.
                     @Override
                     public void onError() {
-
+                        ToastUtils.showShort("上传失败");
                     }
                 });
 
