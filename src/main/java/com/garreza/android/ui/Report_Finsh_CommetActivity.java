@@ -229,9 +229,9 @@ public class Report_Finsh_CommetActivity extends UIActivity implements EasyPermi
 
             @Override
             public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-                imgnum.setText(position + "/3");
+                imgnum.setText((models.size() - 1) + "/3");
                 mPhotosSnpl.removeItem(position);
-                if (imgurllist.size()>0){
+                if (position < imgurllist.size()){
                     imgurllist.remove(position);
                 }
             }
@@ -311,16 +311,24 @@ public class Report_Finsh_CommetActivity extends UIActivity implements EasyPermi
                     currentIndex = 0;
 
                     tencentSetting(BGAPhotoPickerActivity.getSelectedPhotos(data).get(currentIndex), BGAPhotoPickerActivity.getSelectedPhotos(data));
-                    imgnum.setText(BGAPhotoPickerActivity.getSelectedPhotos(data).size()+"/3");
+                    imgnum.setText(mPhotosSnpl.getItemCount()+"/3");
 
                 }
                 @Override
                 public void onError() {
+                    ToastUtils.showShort("上传失败");
+                    ArrayList<String> remaining = new ArrayList<>(mPhotosSnpl.getData());
+                    remaining.removeAll(BGAPhotoPickerActivity.getSelectedPhotos(data));
+                    mPhotosSnpl.setData(remaining);
+                    imgnum.setText(mPhotosSnpl.getItemCount()+"/3");
                 }
             });
-        } else if (requestCode == RC_PHOTO_PREVIEW) {
+        } else if (requestCode == RC_PHOTO_PREVIEW && data != null) {
             currentIndex = 0;
-            tencentSetting(BGAPhotoPickerActivity.getSelectedPhotos(data).get(currentIndex), BGAPhotoPickerActivity.getSelectedPhotos(data));
+            imgurllist.clear();
+            if (!BGAPhotoPickerActivity.getSelectedPhotos(data).isEmpty()) {
+                tencentSetting(BGAPhotoPickerActivity.getSelectedPhotos(data).get(currentIndex), BGAPhotoPickerActivity.getSelectedPhotos(data));
+            }
             mPhotosSnpl.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
         }
     }
@@ -407,6 +415,9 @@ public class Report_Finsh_CommetActivity extends UIActivity implements EasyPermi
                 int resultstatus = result.httpCode;
                 String desctext = result.httpMessage;
                 LogUtils.d("图片上传成功：" + "Success: " + result.printResult() + ":" + url + ":" + resultstatus + ":" + desctext);
+                if (!ActivityUtils.isActivityAlive(Report_Finsh_CommetActivity.this)) {
+                    return;
+                }
                 // Only HTTP 200 moves the chain forward or closes the dialog.
                 if (resultstatus == 200) {
                     // The next upload starts only from this callback, so files go up one at a time
