@@ -65,6 +65,7 @@ import com.tencent.qcloud.core.common.QCloudClientException;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -99,6 +100,10 @@ public class Report_repairActivity extends UIActivity implements EasyPermissions
      * Holds the access URLs of uploaded photos, in upload order, and is submitted with the order.
      */
     List<String> imgurllist = new ArrayList<>();
+    /**
+     * Local paths of the photos whose URLs are in imgurllist, at the same indexes.
+     */
+    private List<String> uploadedPaths = new ArrayList<>();
     @BindView(R.id.et_input_reason)
     EditText etInputReason;
     @BindView(R.id.tv_text_limit)
@@ -301,7 +306,7 @@ public class Report_repairActivity extends UIActivity implements EasyPermissions
 
     private void CreatOrder() {
         HttpParams params = new HttpParams();
-        params.put("mobile", CommTools.getUserMessage().getData().getPhone());//联系人电话
+        params.put("mobile", myphone.getText().toString());//联系人电话
         params.put("problemDesc", etInputReason.getText().toString());//问题描述
         // Uploaded URLs are sent as one comma-joined string, for example "u1,u2". An empty list
         // sends whatever listToString2 returns for no items.
@@ -342,11 +347,12 @@ public class Report_repairActivity extends UIActivity implements EasyPermissions
 
             @Override
             public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-                // The photo and its uploaded URL are removed at the same position, so both lists
-                // shrink together.
+                // The photo and the URL uploaded from its path are removed together.
                 mPhotosSnpl.removeItem(position);
-                if (imgurllist.size() > 0) {
-                    imgurllist.remove(position);
+                int urlIndex = uploadedPaths.indexOf(model);
+                if (urlIndex >= 0) {
+                    uploadedPaths.remove(urlIndex);
+                    imgurllist.remove(urlIndex);
                 }
             }
 
@@ -453,15 +459,21 @@ public class Report_repairActivity extends UIActivity implements EasyPermissions
 
                 @Override
                 public void onError() {
-
+                    // The photos just added were never uploaded, so they leave the grid again.
+                    mPhotosSnpl.setData(new ArrayList<>(mPhotosSnpl.getData().subList(0, mPhotosSnpl.getItemCount() - BGAPhotoPickerActivity.getSelectedPhotos(data).size())));
+                    ToastUtils.showShort("上传失败");
                 }
             });
-        } else if (requestCode == RC_PHOTO_PREVIEW) {
+        } else if (requestCode == RC_PHOTO_PREVIEW && data != null) {
             //预览后选择的图片，重新上传
             photoIndex = 0;
+            imgurllist.clear();
+            uploadedPaths.clear();
             // Photos returned from preview are uploaded again from index 0, using whatever
             // credentials the fields hold from the last fetch.
-            tencentSetting(BGAPhotoPickerActivity.getSelectedPhotos(data).get(photoIndex), BGAPhotoPickerActivity.getSelectedPhotos(data));
+            if (!BGAPhotoPickerActivity.getSelectedPhotos(data).isEmpty()) {
+                tencentSetting(BGAPhotoPickerActivity.getSelectedPhotos(data).get(photoIndex), BGAPhotoPickerActivity.getSelectedPhotos(data));
+            }
             mPhotosSnpl.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
         }
     }
@@ -506,10 +518,10 @@ public class Report_repairActivity extends UIActivity implements EasyPermissions
         CosXmlService cosXmlService = new CosXmlService(this, serviceConfig, myCredentialProvider);
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
         String bucket = "beauty-YOUR_COS_APPID";//bucket_name
-        // The object key is "/" plus the bare file name, so "/sdcard/x/IMG_1.jpg" becomes
-        // "/IMG_1.jpg". Two photos with the same name get the same key.
-        String cosPath2 = "/" + cosPath;//COS上的存储路径
-        String srcPath = filePath;//本地文件的绝对路径
+        // The object key is "/" plus a random id, "_" and the bare file name, so photos with the
+        // same name get different keys.
+        String cosPath2 = "/" + UUID.randomUUID().toString() + "_" + cosPath;//COS上的存储路径
+        final String srcPath = filePath;//本地文件的绝对路径
         COSXMLUploadTask cosxmlUploadTask = transferManager.upload(bucket, cosPath2, srcPath, null);
         //设置上传进度回调
         cosxmlUploadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
@@ -545,6 +557,7 @@ public class Report_repairActivity extends UIActivity implements EasyPermissions
                     // one at a time, so URLs arrive in the order the photos were listed. Only HTTP
                     // 200 adds a URL or advances the chain.
                     imgurllist.add(result.accessUrl);
+                    uploadedPaths.add(srcPath);
                     System.out.println("图片url:" + result.accessUrl);
                 }
 
