@@ -81,7 +81,7 @@ public class SetPayPwdFromSettingActivity extends UIActivity {
     private void changePayPwd(String last_pwd, String password) {
         HttpParams params = new HttpParams();
         // Here the old and new codes go as strings. The set and reset requests send the new code
-        // as an int.
+        // as a string too.
         params.put("password", last_pwd);
         params.put("new_password", password);
         OkGoUtils.post(CommTools.getUrlConstant().changePayPwd, params, new DialogCallback<SetPayPwdBean>(SetPayPwdFromSettingActivity.this, SetPayPwdBean.class) {
@@ -102,8 +102,8 @@ public class SetPayPwdFromSettingActivity extends UIActivity {
 
     //重置支付密码
     private void setPayPwdWithToken(String rex_token, String password) {
-        // Integer.valueOf assumes the code view returned digits only.
-        int payPwd = Integer.valueOf(password);
+        // The code is sent as typed so that leading zeros are kept.
+        String payPwd = password;
         HttpParams params = new HttpParams();
         params.put("token", rex_token);
         params.put("password", payPwd);
@@ -124,7 +124,7 @@ public class SetPayPwdFromSettingActivity extends UIActivity {
 
     //设置支付密码
     private void setPayPwd(String s) {
-        int payPwd = Integer.valueOf(s);
+        String payPwd = s;
         HttpParams params = new HttpParams();
         params.put("password", payPwd);
         OkGoUtils.postRequest(CommTools.getUrlConstant().setPayPwd, params, new DialogCallback<SetPayPwdBean>(SetPayPwdFromSettingActivity.this, SetPayPwdBean.class) {
