@@ -97,9 +97,11 @@ public class SplashActivity extends UIActivity implements OnPermission {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Only the storage group is checked on return. hasPermission gets a null list, which it
+        // All requested permissions are checked on return. hasPermission gets a null list, which it
         // never reads.
-        if (XXPermissions.isHasPermission(SplashActivity.this, Permission.Group.STORAGE)) {
+        if (XXPermissions.isHasPermission(SplashActivity.this, Permission.Group.STORAGE)
+                && XXPermissions.isHasPermission(SplashActivity.this, Permission.CAMERA,
+                Permission.RECORD_AUDIO, Permission.CALL_PHONE)) {
             hasPermission(null, true);
         } else {
             requestPermission();
