@@ -108,9 +108,9 @@ public class SwitchShenFenActivity extends UIActivity {
                         adapter.setEmptyView(view);
                     } else {
                         data = response.body().getData();
-                        // Defaults to the first item's id, so confirming without a tap still sends
-                        // a value.
-                        shenfen = data.get(0).getId();
+                        // Defaults to the value row 0 maps to, so confirming without a tap still
+                        // sends a value.
+                        shenfen = 0;
                         adapter.setNewData(data);
                     }
                 }
