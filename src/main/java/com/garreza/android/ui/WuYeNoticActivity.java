@@ -108,7 +108,7 @@ public class WuYeNoticActivity extends UIActivity {
                     // Counts the rows already shown, before this page is added, against the server
                     // total. With a total of 25: at 20 rows the page is appended; at 25 paging
                     // ends and the response is discarded.
-                    if (adapter.getItemCount() >= response.body().getData().getTotal()) {
+                    if (adapter.getData().size() >= response.body().getData().getTotal()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
@@ -180,6 +180,8 @@ public class WuYeNoticActivity extends UIActivity {
                     @Override
                     public void run() {
                         page = 1;
+                        recordslist.clear();
+                        adapter.setNewData(new ArrayList<>());
                         requestOderRcord(true);
                         ToastUtils.showShort(getString(R.string.refrsh));
                     }
