@@ -149,6 +149,7 @@ public class AllOrders_Fragment extends UIFragment {
                         page = 1;
                         itemEntities.clear();
                         listmore.clear();
+                        itemAdapter.notifyDataSetChanged();
                         getOrderData(mStatus, false);
                         ToastUtils.showShort(getString(R.string.refrsh));
                     }
@@ -173,9 +174,11 @@ public class AllOrders_Fragment extends UIFragment {
                 if (response.body().getStatus() == 1) {
                     ObligationBean obligationBean = response.body();
                     // An empty page shows the empty view and returns before any fill. On that path
-                    // itemEntities is left as it was, and neither loadMoreEnd nor loadMoreComplete
-                    // is called.
+                    // itemEntities is left as it was, the adapter is notified and load-more is
+                    // ended.
                     if (response.body().getData().getData().getData().size() == 0) {
+                        itemAdapter.notifyDataSetChanged();
+                        itemAdapter.loadMoreEnd();
                         itemAdapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) rv_obligation.getParent());
                         return;
                     }
@@ -201,6 +204,10 @@ public class AllOrders_Fragment extends UIFragment {
             @Override
             public void onError(Response<ObligationBean> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                    itemAdapter.loadMoreFail();
+                }
                 itemAdapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) rv_obligation.getParent());
             }
 
@@ -260,9 +267,10 @@ public class AllOrders_Fragment extends UIFragment {
 
             }
             // This check runs inside the loop, so a later page sets the load-more state once per
-            // order. Page 1 never calls loadMoreComplete.
+            // order. Page 1 calls loadMoreComplete after adding each order.
             if (Paginator.getCurrent_page() == 1) {
                 itemEntities.add(leve0);
+                itemAdapter.loadMoreComplete();
             } else {
                 if (Paginator.getCurrent_page() >= Paginator.getLast_page()) {
                     itemAdapter.loadMoreEnd();
@@ -333,6 +341,7 @@ public class AllOrders_Fragment extends UIFragment {
             }
             if (Paginator.getCurrent_page() == 1) {
                 itemEntities.add(leve0);
+                itemAdapter.loadMoreComplete();
             } else {
                 if (Paginator.getCurrent_page() >= Paginator.getLast_page()) {
                     itemAdapter.loadMoreEnd();
