@@ -605,12 +605,14 @@ public class Edu_FragmentA extends UIFragment implements MyNestedScrollView.Scro
                                 // Server type 1 becomes view type 2, which the click handler opens
                                 // as an advertorial. Server type 2 becomes view type 1, which it
                                 // opens as goods detail. Items with any other type are not shown,
-                                // but they are still added to beautyBeans below.
+                                // and are not added to beautyBeans either.
                                 if (tempBeauty.get(i).getType()==1) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(2, tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                                 if (tempBeauty.get(i).getType()==2){
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(1,tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
 
                                 }
 
@@ -619,7 +621,6 @@ public class Edu_FragmentA extends UIFragment implements MyNestedScrollView.Scro
                             // initRecyclerView. Appended items therefore only need a notify, not
                             // setNewData.
                             RecommendAdapter.notifyDataSetChanged();
-                            beautyBeans.addAll(tempBeauty);
                         }
 
                     } else {
@@ -629,9 +630,11 @@ public class Edu_FragmentA extends UIFragment implements MyNestedScrollView.Scro
                             for (int i = 0; i < tempBeauty.size(); i++) {
                                 if (tempBeauty.get(i).getType()==1) {
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(2, tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
                                 }
                                 if (tempBeauty.get(i).getType()==2){
                                     beautyData.add(new MultipleItem_EduA_Beauty_Recommend(1,tempBeauty.get(i)));
+                                    beautyBeans.add(tempBeauty.get(i));
 
                                 }
 
@@ -639,8 +642,6 @@ public class Edu_FragmentA extends UIFragment implements MyNestedScrollView.Scro
 
 
                             RecommendAdapter.setNewData(beautyData);
-
-                            beautyBeans.addAll(tempBeauty);
 
                         } else {
                             // An empty first page shows the empty view. isEnd is left unchanged
@@ -688,7 +689,7 @@ public class Edu_FragmentA extends UIFragment implements MyNestedScrollView.Scro
      * pull-refresh resets it.
      */
     public void loadMore() {
-        if (!isEnd) {
+        if (!isEnd && !handler.hasMessages(3)) {
             fl_load.setVisibility(View.VISIBLE);
             Message message = Message.obtain();
             message.what = 3;
@@ -815,6 +816,8 @@ public class Edu_FragmentA extends UIFragment implements MyNestedScrollView.Scro
                         if (CommTools.getLoginStatus()) {
                             if (CommTools.getUserMessage().getData().getIs_repairer()!=1) {
                                 BtOder.setVisibility(View.GONE);
+                            } else {
+                                BtOder.setVisibility(View.VISIBLE);
                             }
                             getData();
 
