@@ -558,6 +558,7 @@ public class Edu_FragmentACopy extends UIFragment {
                         // Clearing first keeps initAllMenu from appending every section a second
                         // time on each pull.
                         listss.clear();
+                        adapter.notifyDataSetChanged();
                         // Passing false skips the base onStart for this request, while onFinish
                         // still ends the pull animation.
                         initAllMenu(false);
