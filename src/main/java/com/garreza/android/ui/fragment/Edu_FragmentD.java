@@ -489,7 +489,7 @@ public class Edu_FragmentD extends UIFragment {
                 if (scrollY > 0) {
                     viewHead.setVisibility(View.GONE);
                 } else {
-                    viewHead.setVisibility(View.GONE);
+                    viewHead.setVisibility(View.VISIBLE);
                 }
 
 
@@ -552,7 +552,7 @@ public class Edu_FragmentD extends UIFragment {
         HttpParams params = new HttpParams();
         params.put("page", page);
         // tempBeauty is replaced by the response list in onSuccess. beautyBeans has already taken
-        // the previous page's elements through addAll.
+        // the previous page's shown elements.
         tempBeauty.clear();
         OkGoUtils.getNoRequest(CommTools.getUrlConstant().waterfall, params, new DialogCallback<WaterFallBean>(getAttachActivity(), WaterFallBean.class) {
 
@@ -591,7 +591,11 @@ public class Edu_FragmentD extends UIFragment {
                                 }
                             }
                             RecommendAdapter.notifyDataSetChanged();
-                            beautyBeans.addAll(tempBeauty);
+                            for (int i = 0; i < tempBeauty.size(); i++) {
+                                if (tempBeauty.get(i).getType() == 1 || tempBeauty.get(i).getType() == 2) {
+                                    beautyBeans.add(tempBeauty.get(i));
+                                }
+                            }
                         }
                     } else {
                         ll_no_more.setVisibility(View.GONE);
@@ -608,7 +612,11 @@ public class Edu_FragmentD extends UIFragment {
                             // Later pages append to beautyData and only call notifyDataSetChanged,
                             // so they rely on the adapter holding this same list.
                             RecommendAdapter.setNewData(beautyData);
-                            beautyBeans.addAll(tempBeauty);
+                            for (int i = 0; i < tempBeauty.size(); i++) {
+                                if (tempBeauty.get(i).getType() == 1 || tempBeauty.get(i).getType() == 2) {
+                                    beautyBeans.add(tempBeauty.get(i));
+                                }
+                            }
                         } else {
                             // An empty first page shows the empty layout instead of rows.
                             RecommendAdapter.setEmptyView(R.layout.recycle_empty_view);
