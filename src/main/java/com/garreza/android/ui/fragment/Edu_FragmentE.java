@@ -156,8 +156,8 @@ public class Edu_FragmentE extends UIFragment {
     }
 
     /**
-     * The "position" value must match this item's index in the activitylist response, because
-     * getData() reads the refreshed entry by that index.
+     * The "position" value is this item's index in the activitylist response. getData() finds
+     * the refreshed entry by the activity id instead.
      */
     public static Edu_FragmentE newInstance(CommunityChildBean.DataBean mid,int id) {
 
@@ -203,11 +203,15 @@ public class Edu_FragmentE extends UIFragment {
             public void onSuccess(Response<CommunityChildBean> response) {
                 super.onSuccess(response);
                 if (response.body().getStatus()==1){
-                    // Indexes the whole refreshed list by the stored position. If the list is
-                    // shorter than that index, get() throws. If it was reordered, another item's
-                    // values are shown.
-                    tv_num.setText(""+response.body().getData().get(getArguments().getInt("position")).getCollect_count()+"");
-                    Is_collect=response.body().getData().get(getArguments().getInt("position")).getIs_collect();
+                    // Looks up this activity in the refreshed list by its id, so a reordered or
+                    // shorter list still yields this item's values, or none.
+                    for (CommunityChildBean.DataBean item : response.body().getData()) {
+                        if (dataBean.getId().equals(item.getId())) {
+                            tv_num.setText(""+item.getCollect_count()+"");
+                            Is_collect=item.getIs_collect();
+                            break;
+                        }
+                    }
                 }
             }
 
