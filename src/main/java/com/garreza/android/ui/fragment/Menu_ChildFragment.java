@@ -219,8 +219,20 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
                         // counts. Every page-1 reload clears it first.
                         GoodsCategorylist.addAll(response.body().getData().getData());
                     }
+                } else if (isload) {
+                    page--;
+                    RecommendAdapter.loadMoreFail();
                 }
 
+            }
+
+            @Override
+            public void onError(Response<GoodsCategory> response) {
+                super.onError(response);
+                if (isload) {
+                    page--;
+                    RecommendAdapter.loadMoreFail();
+                }
             }
         });
 
@@ -334,7 +346,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
                 }
             }
             // Redisplays the whole mirrored list so the changed counts appear.
-            RecommendAdapter.setNewData(GoodsCategorylist);
+            RecommendAdapter.setNewData(new ArrayList<>(GoodsCategorylist));
 
         } catch (NumberFormatException e) {
             e.printStackTrace();
