@@ -155,20 +155,30 @@ public class MyCollectWordsFragment extends UIFragment {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
+                            List<MultipleItem_My_Collect_Words> newItems = new ArrayList<>();
                             for (int i = 0; i < tempBean.size(); i++) {
                                 if (tempBean.get(i).getType()==1){
-                                    listData.add(new MultipleItem_My_Collect_Words(2, tempBean.get(i)));
+                                    newItems.add(new MultipleItem_My_Collect_Words(2, tempBean.get(i)));
                                 }
                                 if (tempBean.get(i).getType()==2){
-                                    listData.add(new MultipleItem_My_Collect_Words(1, tempBean.get(i)));
+                                    newItems.add(new MultipleItem_My_Collect_Words(2, tempBean.get(i)));
                                 }
                             }
                             wordsBeans.addAll(tempBean);
-                            adapter.addData(listData);
+                            adapter.addData(newItems);
                         }
                     }
                 }
 
+            }
+
+            @Override
+            public void onError(Response<MyCollectWordsBean> response) {
+                super.onError(response);
+                if (!isShut && page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
