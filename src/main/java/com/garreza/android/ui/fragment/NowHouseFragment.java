@@ -182,6 +182,7 @@ public class NowHouseFragment extends UIFragment implements VerificationCodeView
             @Override
             public void onSuccess(Response<Curr_HomeBean> response) {
                 super.onSuccess(response);
+                list.setVisibility(View.VISIBLE);
                 // Status 1 means the detail loaded. Any other status falls to the else branch,
                 // which hides the house info.
                 if (response.body().getStatus() == 1) {
@@ -205,6 +206,10 @@ public class NowHouseFragment extends UIFragment implements VerificationCodeView
 
                     householdOtherList = response.body().getData().getHouseholdOtherList();
                     roomInfoleaseId = roomInfo.getLeaseId();
+                    if (householdMyList.isEmpty()) {
+                        layoutHomeinfo.setVisibility(View.VISIBLE);
+                        return;
+                    }
                     // Status 2 or 3 shows the pending-review empty view and hides both the
                     // identity row and the household-management row.
                     if (householdMyList.get(0).getStatus() == 2 || householdMyList.get(0).getStatus() == 3) {
