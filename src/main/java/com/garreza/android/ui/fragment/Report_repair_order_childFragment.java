@@ -79,6 +79,7 @@ public class Report_repair_order_childFragment extends UIFragment {
         switch (messageEventBus.getEventType()) {
             case EventType.REFRESH_INGDATA:
                 EventBus.getDefault().post(new MessageEventBus<>(EventType.REFRESH_REDIMGDOTNUM, 1));
+                page = 1;
                 requestOderRcord(false, true);
                 break;
         }
@@ -108,7 +109,7 @@ public class Report_repair_order_childFragment extends UIFragment {
                     if (isLoad) {
                         // Total arrives as a string; a non-numeric value throws
                         // NumberFormatException here.
-                        if (adapter.getItemCount() >= Integer.parseInt(response.body().getData().getData().getTotal())) {
+                        if (adapter.getData().size() >= Integer.parseInt(response.body().getData().getData().getTotal())) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
