@@ -275,7 +275,9 @@ public class Shap_Fragment extends UIFragment {
                             // reads the type from one and the id from the other by the same
                             // position, so both must stay in step.
                             RecommendAdapter.notifyDataSetChanged();
-                            beautyBeans.addAll(tempBeauty);
+                            for (WaterFallBean.DataBeanX.DataBean bean : tempBeauty) {
+                                if (bean.getType() == 1 || bean.getType() == 2) beautyBeans.add(bean);
+                            }
                         }
                     } else {
                         ll_no_more.setVisibility(View.GONE);
@@ -294,10 +296,13 @@ public class Shap_Fragment extends UIFragment {
                             // later pages add to it and only notify.
                             RecommendAdapter.setNewData(beautyData);
 
-                            beautyBeans.addAll(tempBeauty);
+                            for (WaterFallBean.DataBeanX.DataBean bean : tempBeauty) {
+                                if (bean.getType() == 1 || bean.getType() == 2) beautyBeans.add(bean);
+                            }
                         } else {
                             // An empty first page shows the empty layout without marking the end,
                             // so scrolling down can still request page 2.
+                            RecommendAdapter.setNewData(beautyData);
                             RecommendAdapter.setEmptyView(R.layout.recycle_empty_view);
                         }
                     }
