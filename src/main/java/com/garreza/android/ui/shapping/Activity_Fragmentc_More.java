@@ -201,7 +201,7 @@ public class Activity_Fragmentc_More extends UIActivity implements View.OnClickL
                         // If the adapter already holds at least the server total, the fetched page
                         // is dropped and loading ends. For example, 20 shown of 35 total appends
                         // the page.
-                        if (RecommendAdapter.getItemCount() >= response.body().getData().getMeta().getTotal()) {
+                        if (RecommendAdapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
                             RecommendAdapter.loadMoreEnd();
                         } else {
                             RecommendAdapter.loadMoreComplete();
