@@ -88,7 +88,7 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
     private Button button;
 
     /**
-     * Flipped by the select-all button in onClick. JugAllCheck only ever sets it to true.
+     * Flipped by the select-all button in onClick. JugAllCheck sets it to whether every item is checked.
      */
     private boolean isAllChose = false;
 
@@ -108,6 +108,7 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
         // Registering here lets UpMoney receive Message events on the main thread.
         EventBus.getDefault().register(this);
         initTopBar();
+        initRecyclerView();
     }
 
     private void initRecyclerView() {
@@ -242,14 +243,15 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
                             }
                             initListener();
 
-                            if (response.body().getData().getNormal().size() == 0) {
-                                tv_price.setText("￥0.0元");
-                                tvComment.setText("结算（0）");
+                            if (normaladapter != null) {
+                                GetAllmoney();
                             }
-                            // The empty view is shown only when both lists are empty. This method
-                            // only ever makes it visible.
-                            if (response.body().getData().getNormal().size() == 0 && response.body().getData().getOffline().size() == 0) {
+                            // The empty view is shown only when both lists are empty, and hidden
+                            // otherwise.
+                            if ((normaladapter == null || normaladapter.getData().size() == 0) && (offlineadapter == null || offlineadapter.getData().size() == 0)) {
                                 no_view.setVisibility(View.VISIBLE);
+                            } else {
+                                no_view.setVisibility(View.GONE);
                             }
 
                         } else {
@@ -325,6 +327,7 @@ public class Activity_ShippingCard extends UIActivity implements View.OnClickLis
         }
         if (isAll) {
             Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.shoppingcart_content_icon_default_choose);
+            isAllChose = false;
 
             cx_all_goods.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         } else {
