@@ -50,6 +50,7 @@ public class Activity_Shopinxuan extends UIActivity implements View.OnClickListe
     @BindView(R.id.img_menu)
     QMUIRadiusImageView imgMenu;
     private int page = 1;
+    private int listRequest = 0;
     private BaseQuickAdapter RecommendAdapter;
 
     @Override
@@ -157,6 +158,7 @@ public class Activity_Shopinxuan extends UIActivity implements View.OnClickListe
      */
     public void getGoodsList(boolean isload, boolean isresh) {
 
+        final int request = isload ? listRequest : ++listRequest;
         HttpParams httpParams = new HttpParams();
         httpParams.put("store_id", store_id);
         httpParams.put("type", type);
@@ -182,13 +184,16 @@ public class Activity_Shopinxuan extends UIActivity implements View.OnClickListe
             @Override
             public void onSuccess(Response<GoodsCategory> response) {
                 super.onSuccess(response);
-                // Any status other than 1 leaves the list and load-more state untouched.
+                if (isload && request != listRequest) {
+                    return;
+                }
+                // Any status other than 1 leaves the list untouched; a load-more is marked failed.
                 if (response.body().getStatus() == 1) {
                     if (isload) {
                         // The count is checked before this page is added. For example, with 20
                         // items shown and a total of 25, the page is appended. With 25 shown,
                         // loading ends and the fetched page is dropped.
-                        if (RecommendAdapter.getItemCount() >= response.body().getData().getMeta().getTotal()) {
+                        if (RecommendAdapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
                             //数据全部加载完毕
                             RecommendAdapter.loadMoreEnd();
                         } else {
@@ -205,6 +210,18 @@ public class Activity_Shopinxuan extends UIActivity implements View.OnClickListe
                         }
                         RecommendAdapter.setNewData(response.body().getData().getData());
                     }
+                } else if (isload) {
+                    page--;
+                    RecommendAdapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<GoodsCategory> response) {
+                super.onError(response);
+                if (isload && request == listRequest) {
+                    page--;
+                    RecommendAdapter.loadMoreFail();
                 }
             }
         });
