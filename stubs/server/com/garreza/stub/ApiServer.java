@@ -112,7 +112,7 @@ public class ApiServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, Boolean> authRoutes = new ConcurrentHashMap<>();
-    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The whole state: the seed's collections, changed in place by the routes. */
     public final JsonObject db = new JsonObject();
     /** token -> user id */

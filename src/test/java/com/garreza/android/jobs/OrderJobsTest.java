@@ -212,10 +212,13 @@ public class OrderJobsTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(review).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(photo.getPath()))));
-        URL stored = new URL(server.root + "cos/beauty-YOUR_COS_APP_ID/rice-review.png");
-        for (int i = 0; i < 100 && ((HttpURLConnection) stored.openConnection()).getResponseCode() != 200; i++) {
-            AppDriver.settle(); // the signature, then the upload on its own thread
+        String key = null;
+        for (int i = 0; i < 100 && key == null; i++) {
+            AppDriver.settle(); // the signature, then the upload on its own thread, under a key of its own
+            key = server.files.keySet().stream()
+                    .filter(k -> k.matches("/cos/beauty-YOUR_COS_APP_ID/[0-9a-f-]{36}_rice-review\\.png")).findFirst().orElse(null);
         }
+        URL stored = new URL(server.root + key.substring(1));
         assertEquals(200, ((HttpURLConnection) stored.openConnection()).getResponseCode());
         assertEquals("1/3", text(rice, R.id.img_num));
         rate(rice, new String[]{"香", "香软可口"}, 5);

@@ -67,7 +67,10 @@ import com.tencent.qcloud.core.common.QCloudClientException;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -117,6 +120,7 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
     private static final int RC_PHOTO_PREVIEW = 2;
     private List<String> mfile = new ArrayList<>();
     List<String> imgurllist = new ArrayList<>();
+    private Map<String, String> pathUrls = new HashMap<>();
 
     /**
      * Filled by the signing callback and read by MyCredentialProvider when the upload asks for
@@ -159,8 +163,8 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
         } else {
             upphotoListBean.is_anonymous = 0;
         }
-        // One entry a goods, read from its row of the form; its photos are the uploaded URLs
-        // that end with the names of the files the row shows.
+        // One entry a goods, read from its row of the form; its photos are the URLs uploaded
+        // for the files the row shows.
         Commlist.clear();
         for (int i = 0; i < adapter.getData().size(); i++) {
             UpphotoListBean.UpphotoList upphotoList = new UpphotoListBean.UpphotoList();
@@ -169,10 +173,8 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
             upphotoList.content = ((EditText) adapter.getViewByPosition(list, i, R.id.et_input_reason)).getText().toString();
             List<String> pics = new ArrayList<>();
             for (String path : ((BGASortableNinePhotoLayout) adapter.getViewByPosition(list, i, R.id.snpl_moment_add_photos)).getData()) {
-                for (String url : imgurllist) {
-                    if (url.endsWith("/" + FileUtils.getFileName(path))) {
-                        pics.add(url);
-                    }
+                if (pathUrls.containsKey(path)) {
+                    pics.add(pathUrls.get(path));
                 }
             }
             upphotoList.pics = CommTools.listToString2(pics, ',');
@@ -298,9 +300,9 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
                                                    int photoIndex, EditText commentcontent) {
                 tvnums = tvnum;
                 mPhotosSnpls = mPhotosSnpl;
-                // Removes by the layout position and is guarded only against an empty list.
+                // Removes the URL uploaded for the deleted photo and is guarded only against an empty list.
                 if (imgurllist.size() > 0) {
-                    imgurllist.remove(position);
+                    imgurllist.remove(pathUrls.get(model));
                 }
             }
 
@@ -402,20 +404,21 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
                     // The chain restarts at the first photo of this pick.
                     photoIndex = 0;
                     tencentSetting(BGAPhotoPickerActivity.getSelectedPhotos(data).get(photoIndex), BGAPhotoPickerActivity.getSelectedPhotos(data));
-                    // Shows the count from this pick only, over 3.
-                    tvnums.setText(BGAPhotoPickerActivity.getSelectedPhotos(data).size() + "/3");
+                    // Shows the row's photo count, over 3.
+                    tvnums.setText(mPhotosSnpls.getItemCount() + "/3");
 
                 }
 
                 @Override
                 public void onError() {
-
+                    ToastUtils.showShort("上传失败");
+                    ArrayList<String> kept = new ArrayList<>(mPhotosSnpls.getData());
+                    kept.removeAll(BGAPhotoPickerActivity.getSelectedPhotos(data));
+                    mPhotosSnpls.setData(kept);
                 }
             });
 
-        } else if (requestCode == RC_PHOTO_PREVIEW) {
-            photoIndex = 0;
-            tencentSetting(BGAPhotoPickerActivity.getSelectedPhotos(data).get(photoIndex), BGAPhotoPickerActivity.getSelectedPhotos(data));
+        } else if (requestCode == RC_PHOTO_PREVIEW && data != null) {
             mPhotosSnpls.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
         }
 
@@ -467,9 +470,9 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
         CosXmlService cosXmlService = new CosXmlService(this, serviceConfig, credentialProvider);
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
         String bucket = "beauty-YOUR_COS_APP_ID"; //存储桶，格式：BucketName-APPID
-        // The key is "/" plus the file name only, so two files with the same name map to the same
+        // The key is "/" plus a random prefix and the file name, so each upload gets its own
         // key.
-        String cosPath = "/" + fileName; //对象在存储桶中的位置标识符，即称对象键
+        String cosPath = "/" + UUID.randomUUID().toString() + "_" + fileName; //对象在存储桶中的位置标识符，即称对象键
         String srcPath = path;//本地文件的绝对路径
         //若存在初始化分片上传的UploadId，则赋值对应的uploadId值用于续传，否则，赋值null
         String uploadId = null;
@@ -503,6 +506,7 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
                     }
 
                     imgurllist.add(result.accessUrl);
+                    pathUrls.put(path, result.accessUrl);
                     // Adds one entry per completed upload, built from all URLs collected so far.
                     imglisturl.add(CommTools.listToString2(imgurllist, ','));
                     System.out.println("图片url:" + result.accessUrl);
