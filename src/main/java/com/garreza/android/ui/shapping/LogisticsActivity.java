@@ -125,6 +125,9 @@ public class LogisticsActivity extends UIActivity {
                 // Any other status leaves the header untouched and skips the express request.
                 if (response.body().getStatus() == 1) {
                     List<PackageInfoBean.DataBean> data = response.body().getData();
+                    if (data.isEmpty()) {
+                        return;
+                    }
                     // Only the first package and its first goods entry are read. Codes other than
                     // 0, 1, 3 and 5 keep whatever text was there before.
                     if (data.get(0).getExpress_status() == 0) {
@@ -138,10 +141,14 @@ public class LogisticsActivity extends UIActivity {
                     }
                     // A quantity of 3 gives "共<font color=\"red\">3</font>件商品", which
                     // Html.fromHtml renders with the 3 in red.
-                    String s = "共<font color=\"red\">" + data.get(0).getGoods_info().get(0).getQuantity() + "</font>件商品";
-                    shapAllshap.setText(Html.fromHtml(s));
+                    if (!data.get(0).getGoods_info().isEmpty()) {
+                        String s = "共<font color=\"red\">" + data.get(0).getGoods_info().get(0).getQuantity() + "</font>件商品";
+                        shapAllshap.setText(Html.fromHtml(s));
+                    }
                     shapAddress.setText(data.get(0).getExpress_com() + "：" + "   " + data.get(0).getExpress_number());
-                    CommTools.showImg(LogisticsActivity.this, data.get(0).getGoods_info().get(0).getPic().getUrl(), imgShap, 2);
+                    if (!data.get(0).getGoods_info().isEmpty()) {
+                        CommTools.showImg(LogisticsActivity.this, data.get(0).getGoods_info().get(0).getPic().getUrl(), imgShap, 2);
+                    }
                     // Runs after the header is filled. leve1Item is null on this path, so
                     // getPackinfo only fills the list and does not overwrite the header.
                     getPackinfo(data.get(0).getId());
