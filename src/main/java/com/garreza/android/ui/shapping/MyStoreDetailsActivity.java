@@ -516,7 +516,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
         tv_address.setText(response.body().getData().getAddress());
         tv_time.setText(response.body().getData().getBusiness_time());
 
-        Log.i("tian",response.body().getData().getBusiness_time());
+        Log.i("tian",String.valueOf(response.body().getData().getBusiness_time()));
         phone = response.body().getData().getPhone();
 
         //获取背景图片
@@ -661,7 +661,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
      * 上拉加载
      */
     public  void loadMore() {
-        if(!isLodeend){
+        if(!isLodeend && !handler.hasMessages(3)){
             fl_loda.setVisibility(View.VISIBLE);
             Message msg=Message.obtain();
             msg.what=3;
@@ -671,19 +671,20 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
 
     public void AddloveShop()
     {
-        // The flag is flipped before the request, so the request carries the new state. The
-        // success toast and the icon both read this already-flipped value.
+        // The request carries the new state, and the flag is flipped only after a successful
+        // request. The success toast and the icon both read this flipped value.
+        final int newFavorite;
         if (is_favorite==0)
         {
-            is_favorite=1;
+            newFavorite=1;
         }else {
-            is_favorite=0;
+            newFavorite=0;
         }
 
         HttpParams params = new HttpParams();
         params.put("api_token", SPStaticUtils.getString(getString(R.string.Sp_api_token)),new boolean[0]);
         params.put("store_id", store_id,new boolean[0]);
-        params.put("is_favorite", is_favorite+"",new boolean[0]);
+        params.put("is_favorite", newFavorite+"",new boolean[0]);
 
         OkGoUtils.post(CommTools.getUrlConstant().storeFavorite, params, new DialogCallback<GoodsCategory>(getActivity(),GoodsCategory.class) {
             @Override
@@ -691,6 +692,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
                 super.onSuccess(response);
                 if (response.body().getStatus()==1)
                 {
+                    is_favorite = newFavorite;
                     if (is_favorite==1)
                     {
                         ToastUtils.showShort("已收藏");
@@ -883,7 +885,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
     }
     /**
      * The goods string is "goodsId,count". For example, "42,2" adds 2 to the cart_count of
-     * featured goods 42. dataBeans must already be set by a successful storeGoodsList response.
+     * featured goods 42. Nothing changes before a successful storeGoodsList response.
      * Only a count that does not parse as an int is caught.
      */
     public  void  UPTUijuan(String goods)
@@ -891,6 +893,9 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
 
         try {
             String[] split = goods.split(",");
+            if (dataBeans == null) {
+                return;
+            }
             for (int i = 0; i <dataBeans.size() ; i++) {
                 if (dataBeans.get(i).getGoods_id().equals(split[0]))
                 {
