@@ -58,7 +58,7 @@ public class PaySuccessActivity extends UIActivity {
 
     @OnClick({R.id.see_order, R.id.see_shaplist})
     public void OnClick(View view) {
-        if (view == seeOrder) {
+        if (view == seeOrder && data1 != null) {
             //查看订单
             if (data1.getOrder_ids().size() > 1) {
                 ActivityUtils.startActivity(AllOrdersActivity.class);
