@@ -185,8 +185,20 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
 
                     }
 
+                } else if (isload) {
+                    page = page - 1;
+                    adapter.loadMoreFail();
                 }
 
+            }
+
+            @Override
+            public void onError(Response<SeacherShapListBean> response) {
+                super.onError(response);
+                if (isload) {
+                    page = page - 1;
+                    adapter.loadMoreFail();
+                }
             }
         });
 
