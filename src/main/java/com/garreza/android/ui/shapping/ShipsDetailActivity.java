@@ -275,7 +275,7 @@ public class ShipsDetailActivity extends UIActivity {
     /**
      * Builds each store's allgoods as its express carts followed by its self-fetch carts. The
      * first item of each non-empty sublist gets isShow = true. allgoods is reset first, so
-     * repeated redraws don't duplicate items. Both sublists must be non-null when they are added.
+     * repeated redraws don't duplicate items. A null sublist adds nothing.
      */
     private void initRecycle() {
         for (int i = 0; i < data.size(); i++) {
@@ -291,8 +291,12 @@ public class ShipsDetailActivity extends UIActivity {
                 }
             }
 
-            data.get(i).getAllgoods().addAll(data.get(i).getCart_info().getExpress_carts());
-            data.get(i).getAllgoods().addAll(data.get(i).getCart_info().getSelf_fetch_carts());
+            if (data.get(i).getCart_info().getExpress_carts() != null) {
+                data.get(i).getAllgoods().addAll(data.get(i).getCart_info().getExpress_carts());
+            }
+            if (data.get(i).getCart_info().getSelf_fetch_carts() != null) {
+                data.get(i).getAllgoods().addAll(data.get(i).getCart_info().getSelf_fetch_carts());
+            }
         }
         CommTools.InitRecyclerView(this, recycleShips, 4);
         // A new adapter is created on every redraw.
@@ -345,7 +349,7 @@ public class ShipsDetailActivity extends UIActivity {
                 // id replaces it.
                 if (comitOtderBean != null && comitOtderBean.getAddr().getAddr_id() != 0) {
                     comitOtderBean.getAddr().setAddr_id(adress.addr_id);
-                } else {
+                } else if (comitOtderBean != null) {
                     comitOtderBean.setAddr(new ComitOtderBean.DataBeanX.AddrBean());
                     comitOtderBean.getAddr().setAddr_id(adress.addr_id);
 
@@ -362,6 +366,9 @@ public class ShipsDetailActivity extends UIActivity {
      * preCartSub; any other value places the order.
      */
     public void postComitCar(int isCheck) {
+        if (comitOtderBean == null) {
+            return;
+        }
         shipAgainComitBean = new ShipAgainComitBean();
         List<Integer> ints = new ArrayList<>();
         List<Integer> ex_ship = new ArrayList<>();
