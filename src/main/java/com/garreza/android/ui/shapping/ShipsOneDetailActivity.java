@@ -252,6 +252,7 @@ public class ShipsOneDetailActivity extends UIActivity {
             tv_peisong.setText("普通快递");
             ll_self_address_show.setVisibility(View.GONE);
             tv_selft_time.setVisibility(View.GONE);
+            tvExpressFee.setVisibility(View.VISIBLE);
             tvCheckedPeisong.setText("普通快递");
             // A fee of exactly 0 shows the free-shipping label instead of an amount.
             if (bean.getData().getExpress_fee() == 0) {
@@ -363,6 +364,7 @@ public class ShipsOneDetailActivity extends UIActivity {
                     bean = response.body();
                     fillView();
                 } else {
+                    ToastUtils.showShort(response.body().getMessage());
                     fillView();
                 }
             }
@@ -390,7 +392,7 @@ public class ShipsOneDetailActivity extends UIActivity {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("ob", ob);
                     ActivityUtils.startActivity(bundle, CheckPayActivity.class);
-                    ActivityUtils.finishActivity(ShipsDetailActivity.class);
+                    ActivityUtils.finishActivity(ShipsOneDetailActivity.class);
                 } else {
                     ToastUtils.showShort(response.body().getMessage());
                 }
