@@ -244,6 +244,10 @@ public class SupplyChainShapDetailActivity extends UIActivity {
      * is_favorite, 1 to collect and 0 to cancel.
      */
     private void CollectState(int collectState) {
+        if (storeBean == null) {
+            cb_collect.setChecked(collectState == 0);
+            return;
+        }
         HttpParams params = new HttpParams();
         params.put("store_id", storeBean.getStore_id());
         params.put("is_favorite", collectState);
@@ -304,17 +308,21 @@ public class SupplyChainShapDetailActivity extends UIActivity {
         }
         // 分类为空时没有创建任何页面
         if (gridView != null) {
-            gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // Turns the position within a page into an index into the full category list.
                     // Position 4 with curIndex 2 and pageSize 10 gives 24.
+                    curIndex = viewpageMenu.getCurrentItem();
                     int pos = position + curIndex * pageSize;
                     Intent intent = new Intent(getActivity(), Activity_Fragmentc_Menu.class);
                     intent.putExtra("id", shapBean.getData().getCategory().get(pos).getId()+"");
                     ActivityUtils.startActivity(intent);
                 }
-            });
+            };
+            for (View page : mPagerList) {
+                ((GridView) page).setOnItemClickListener(itemClickListener);
+            }
         }
         // With no pages, the pager and indicator are still set with an empty list.
         viewpageMenu.setAdapter(new ViewPagerAdapter(mPagerList));
