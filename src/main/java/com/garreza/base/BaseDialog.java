@@ -3,6 +3,7 @@ package com.garreza.base;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,12 @@ public class BaseDialog extends Dialog {
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
+        contentView = view;
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
         contentView = view;
     }
 

@@ -113,7 +113,12 @@ public class BaseDialogFragment extends DialogFragment {
         public BaseDialog create() {
             final BaseDialog dialog = new BaseDialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(contentView);
+            ViewGroup.LayoutParams params = contentView.getLayoutParams();
+            if (params != null) {
+                dialog.setContentView(contentView, params);
+            } else {
+                dialog.setContentView(contentView);
+            }
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             Window window = dialog.getWindow();
@@ -121,7 +126,6 @@ public class BaseDialogFragment extends DialogFragment {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setGravity(gravity);
             window.setWindowAnimations(animStyle);
-            ViewGroup.LayoutParams params = contentView.getLayoutParams();
             if (params != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.width = params.width;
