@@ -118,7 +118,7 @@ public class ComplainAndPraiseActivity extends UIActivity {
                             // A fetched page is only appended while fewer items are shown than
                             // meta's total. For example, with total 25: 20 shown means the page is
                             // appended; 25 shown means load-more ends and the page is dropped.
-                            if (adapter.getItemCount() >= response.body().getData().getMeta().getTotal()) {
+                            if (adapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
                                 adapter.loadMoreEnd();
                             } else {
                                 // 刷新数据

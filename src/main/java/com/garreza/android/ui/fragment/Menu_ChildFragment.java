@@ -200,7 +200,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
                         // Compares the rows already shown with the server's meta total. For
                         // example, with total 30 and 30 rows shown, loading ends and this page's
                         // data is not added.
-                        if (RecommendAdapter.getItemCount()>=response.body().getData().getMeta().getTotal()){
+                        if (RecommendAdapter.getData().size()>=response.body().getData().getMeta().getTotal()){
                             RecommendAdapter.loadMoreEnd();
                         }else {
                             RecommendAdapter.loadMoreComplete();

@@ -157,7 +157,7 @@ public class MyCollectShipsFragment extends UIFragment {
                     }else {
                         // For example, with total 20 and 20 rows shown, load-more ends and this
                         // page is not added to the adapter.
-                        if (adapter.getItemCount()>=response.body().getData().getPaginator().getTotal()){
+                        if (adapter.getData().size()>=response.body().getData().getPaginator().getTotal()){
                             adapter.loadMoreEnd();
                         }else {
                             adapter.loadMoreComplete();

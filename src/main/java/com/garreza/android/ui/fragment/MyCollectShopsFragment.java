@@ -121,7 +121,7 @@ public class MyCollectShopsFragment extends UIFragment {
                         // Checked before this page is added. For example, with total 25 and 20
                         // rows counted, the page is appended. Once the count reaches 25, the next
                         // response ends loading.
-                        if (adapter.getItemCount() >= response.body().getData().getPaginator().getTotal()) {
+                        if (adapter.getData().size() >= response.body().getData().getPaginator().getTotal()) {
                             //数据全部加载完毕
                             adapter.loadMoreEnd();
                         } else {

@@ -102,7 +102,7 @@ public class Report_record_One extends UIFragment {
                  if(isload){
                      // Once the adapter holds the reported total, loading ends and that page's
                      // data is not added.
-                     if (adapter.getItemCount() >= response.body().getData().getMeta().getTotal()) {
+                     if (adapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
                          adapter.loadMoreEnd();
                      } else {
                          adapter.loadMoreComplete();

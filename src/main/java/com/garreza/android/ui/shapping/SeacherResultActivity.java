@@ -167,7 +167,7 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
                 // Only status 1 changes the list; any other status leaves it as it was.
                 if (response.body().getStatus() == 1) {
                     if (isload)
-                        if (adapter.getItemCount() >= response.body().getData().getMeta().getTotal()) {
+                        if (adapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
