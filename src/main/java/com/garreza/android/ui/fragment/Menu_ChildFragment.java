@@ -48,6 +48,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
 
     private View emptyview;
     private int page = 1;
+    private int listRequest = 0;
     @BindView(R.id.pull_to_refresh)
     QMUIPullRefreshLayout pull_to_refresh;
     @BindView(R.id.shaplist)
@@ -169,6 +170,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
      */
     public void  getGoodsList(boolean isload, boolean isresh){
 
+        final int request = isload ? listRequest : ++listRequest;
         HttpParams params = new HttpParams();
         params.put("category_pid",category_pid);
         params.put("type",type);
@@ -194,6 +196,9 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
             @Override
             public void onSuccess(Response<GoodsCategory> response) {
                 super.onSuccess(response);
+                if (isload && request != listRequest) {
+                    return;
+                }
                 if (response.body().getStatus()==1){
                     if (isload) {
 
@@ -229,7 +234,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
             @Override
             public void onError(Response<GoodsCategory> response) {
                 super.onError(response);
-                if (isload) {
+                if (isload && request == listRequest) {
                     page--;
                     RecommendAdapter.loadMoreFail();
                 }

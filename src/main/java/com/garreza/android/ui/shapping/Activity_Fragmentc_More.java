@@ -72,6 +72,7 @@ public class Activity_Fragmentc_More extends UIActivity implements View.OnClickL
      * requesting.
      */
     private int page = 1;
+    private int listRequest = 0;
     private View emptyview;
 
     @Override
@@ -171,6 +172,7 @@ public class Activity_Fragmentc_More extends UIActivity implements View.OnClickL
      * handling only runs when isresh is true, and every call here passes false.
      */
     public void getGoodsList(boolean isload, boolean isresh) {
+        final int request = isload ? listRequest : ++listRequest;
         HttpParams params = new HttpParams();
         params.put("type", type, new boolean[0]);
         params.put("page", page + "", new boolean[0]);
@@ -196,6 +198,9 @@ public class Activity_Fragmentc_More extends UIActivity implements View.OnClickL
             @Override
             public void onSuccess(Response<GoodsCategory> response) {
                 super.onSuccess(response);
+                if (isload && request != listRequest) {
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     if (isload == true) {
                         // If the adapter already holds at least the server total, the fetched page
@@ -216,6 +221,18 @@ public class Activity_Fragmentc_More extends UIActivity implements View.OnClickL
                         RecommendAdapter.setNewData(response.body().getData().getData());
 
                     }
+                } else if (isload) {
+                    page--;
+                    RecommendAdapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<GoodsCategory> response) {
+                super.onError(response);
+                if (isload && request == listRequest) {
+                    page--;
+                    RecommendAdapter.loadMoreFail();
                 }
             }
         });

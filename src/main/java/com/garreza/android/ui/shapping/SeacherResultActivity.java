@@ -57,6 +57,7 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
     @BindView(R.id.back)
     ImageView back;
     private int page = 1;
+    private int listRequest = 0;
     private BaseQuickAdapter adapter;
     /**
      * Sort codes sent as "sort": 1 for the synthesize tab, 4 for sales volume, and 2 or 3 for
@@ -139,6 +140,7 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
     private void getShapList(boolean isload, boolean isresh) {
         if (!isload)
             page = 1;
+        final int request = isload ? listRequest : ++listRequest;
         HttpParams httpParams = new HttpParams();
         httpParams.put("sort", sort);
         httpParams.put("name", editSeachshop.getText().toString().trim());
@@ -163,6 +165,9 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
             @Override
             public void onSuccess(Response<SeacherShapListBean> response) {
                 super.onSuccess(response);
+                if (isload && request != listRequest) {
+                    return;
+                }
 
                 // Only status 1 changes the list; any other status leaves it as it was.
                 if (response.body().getStatus() == 1) {
@@ -195,7 +200,7 @@ public class SeacherResultActivity extends UIActivity implements TextView.OnEdit
             @Override
             public void onError(Response<SeacherShapListBean> response) {
                 super.onError(response);
-                if (isload) {
+                if (isload && request == listRequest) {
                     page = page - 1;
                     adapter.loadMoreFail();
                 }
