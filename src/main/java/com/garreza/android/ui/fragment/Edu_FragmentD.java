@@ -619,6 +619,7 @@ public class Edu_FragmentD extends UIFragment {
                             }
                         } else {
                             // An empty first page shows the empty layout instead of rows.
+                            RecommendAdapter.setNewData(beautyData);
                             RecommendAdapter.setEmptyView(R.layout.recycle_empty_view);
                         }
                     }

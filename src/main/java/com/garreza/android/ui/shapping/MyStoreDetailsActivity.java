@@ -609,7 +609,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
 
                             // Server type 1 becomes item type 2 and server type 2 becomes item
                             // type 1. The click listener depends on this inverted mapping. Entries
-                            // of any other type go into beautyBeans but not beautyData.
+                            // of any other type go into neither beautyBeans nor beautyData.
                             if (tempBeauty.get(i).getType() == 1) {
                                 beautyData.add(new MultipleItem_EduA_Beauty_Recommend(2, tempBeauty.get(i)));
                             }
@@ -619,7 +619,9 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
                         }
 
                         RecommendAdapter.notifyDataSetChanged();
-                        beautyBeans.addAll(tempBeauty);
+                        for (WaterFallBean.DataBeanX.DataBean bean : tempBeauty) {
+                            if (bean.getType() == 1 || bean.getType() == 2) beautyBeans.add(bean);
+                        }
 
                     }
 
@@ -638,12 +640,15 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
                             }
                         }
                         RecommendAdapter.setNewData(beautyData);
-                        beautyBeans.addAll(tempBeauty);
+                        for (WaterFallBean.DataBeanX.DataBean bean : tempBeauty) {
+                            if (bean.getType() == 1 || bean.getType() == 2) beautyBeans.add(bean);
+                        }
                     }
 
                     else {
                         // Only an empty first page shows the empty view. An empty later page shows
                         // the "no more" text instead.
+                        RecommendAdapter.setNewData(beautyData);
                         RecommendAdapter.setEmptyView(R.layout.recycle_empty_view);
 
                     }

@@ -381,9 +381,8 @@ public class ShipDetailActivity extends UIActivity {
     /**
      * Loads one page of the waterfall feed. With isLoad false it is the first page and replaces
      * the adapter data. With isLoad true it appends after a scroll to the bottom. The item click
-     * handler reads beautyBeans by adapter position, so beautyBeans and beautyData line up only
-     * while every entry has type 1 or 2. Entries of any other type go into beautyBeans but not
-     * into beautyData.
+     * handler reads beautyBeans by adapter position, so entries of any other type than 1 or 2
+     * go into neither beautyBeans nor beautyData, keeping the two in line.
      */
     private void getBeauty(boolean isLoad) {
         HttpParams params = new HttpParams();
@@ -427,7 +426,9 @@ public class ShipDetailActivity extends UIActivity {
                                 }
                             }
                             RecommendAdapter.notifyDataSetChanged();
-                            beautyBeans.addAll(tempBeauty);
+                            for (WaterFallBean.DataBeanX.DataBean bean : tempBeauty) {
+                                if (bean.getType() == 1 || bean.getType() == 2) beautyBeans.add(bean);
+                            }
                         }
                     }  else {
                         ll_no_more.setVisibility(View.GONE);
@@ -442,9 +443,12 @@ public class ShipDetailActivity extends UIActivity {
                             }
                         }
                         RecommendAdapter.setNewData(beautyData);
-                        beautyBeans.addAll(tempBeauty);
+                        for (WaterFallBean.DataBeanX.DataBean bean : tempBeauty) {
+                            if (bean.getType() == 1 || bean.getType() == 2) beautyBeans.add(bean);
+                        }
                     }else {
                             // An empty first page shows the empty view instead of items.
+                            RecommendAdapter.setNewData(beautyData);
                             RecommendAdapter.setEmptyView(R.layout.recycle_empty_view);
                     }
                 }
