@@ -526,9 +526,9 @@ public class Shap_Fragment extends UIFragment {
     }
 
     public void loadMore() {
-        // Shows the loading footer and sends what 3 after 1000 ms. Each call made before the end
-        // is reached queues another page request.
-        if (!isEnd) {
+        // Shows the loading footer and sends what 3 after 1000 ms. A call while a message is still
+        // waiting queues nothing more.
+        if (!isEnd && !handler.hasMessages(3)) {
             fl_load.setVisibility(View.VISIBLE);
             Message message = Message.obtain();
             message.what = 3;

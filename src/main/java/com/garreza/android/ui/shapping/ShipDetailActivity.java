@@ -600,7 +600,7 @@ public class ShipDetailActivity extends UIActivity {
      * requests it. Nothing is queued once isEnd is set.
      */
     public void loadMore() {
-        if (!isEnd){
+        if (!isEnd && !handler.hasMessages(3)){
             fl_load.setVisibility(View.VISIBLE);
             Message message=Message.obtain();
             message.what=3;
