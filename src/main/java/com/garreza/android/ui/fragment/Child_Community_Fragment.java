@@ -122,6 +122,16 @@ public class Child_Community_Fragment extends UIFragment {
 
                         }
                     }
+                } else if (isload) {
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<MyCommunityListBean> response) {
+                super.onError(response);
+                if (isload) {
+                    adapter.loadMoreFail();
                 }
             }
 

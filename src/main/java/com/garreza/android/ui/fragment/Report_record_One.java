@@ -96,6 +96,15 @@ public class Report_record_One extends UIFragment {
             }
 
             @Override
+            public void onError(Response<OrderRecordBeanMy> response) {
+                super.onError(response);
+                if (isload){
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
             public void onSuccess(Response<OrderRecordBeanMy> response) {
                 super.onSuccess(response);
 
@@ -160,7 +169,7 @@ public class Report_record_One extends UIFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // page is advanced before the request and is not rolled back if the load fails.
+                // page is advanced before the request and rolled back if the load fails.
                 page++;
                 requestOderRcord(true);
             }
