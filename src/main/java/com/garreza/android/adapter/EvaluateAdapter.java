@@ -36,9 +36,12 @@ public class EvaluateAdapter extends BaseQuickAdapter<ShopDiscussBean.DataBeanX.
 
         ImageView ivAvatar=helper.getView(R.id.iv_avatar);
 
-        // The avatar is loaded only when the review has a reply, using the reply's avatar.
+        // The avatar is loaded only when the review has a reply, using the reply's avatar;
+        // otherwise it is cleared.
         if (item.getReply()!=null){
             CommTools.showImg(mContext,item.getReply().getAvatar(),ivAvatar,1);
+        }else {
+            ivAvatar.setImageDrawable(null);
         }
 
         // Star n is filled when starNum is at least n. Example: 3 gives three filled stars and two
