@@ -61,13 +61,14 @@ public class Store_discuss_Adapter extends BaseQuickAdapter<ShopDiscussBean.Data
         holder.setGone(R.id.item_tv_discount, false);
         switch (size)
         {
-            // Same tag rule as the featured tiles: one tag uses index 0, two tags use only index
-            // 1.
+            // One tag shows index 0; two tags show index 0 and index 1.
             case 1:
                 holder.setGone(R.id.item_tv_self_mention, true);
                 holder.setText(R.id.item_tv_self_mention, item.getAttribute().get(0));
                 break;
             case 2:
+                holder.setGone(R.id.item_tv_self_mention, true);
+                holder.setText(R.id.item_tv_self_mention, item.getAttribute().get(0));
                 holder.setGone(R.id.item_tv_discount, true);
                 holder.setText(R.id.item_tv_discount, item.getAttribute().get(1));
                 break;
