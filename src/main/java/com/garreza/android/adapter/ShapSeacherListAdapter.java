@@ -35,8 +35,8 @@ public class ShapSeacherListAdapter extends BaseQuickAdapter<SeacherShapListBean
         CommTools.showImg(mContext, item.getGoods_pic().getUrl(), imageView, 3);
 
           // A list of exactly one tag shows the self-mention label. A list of exactly two shows
-          // the discount label with the second tag. Both labels are hidden first, so other sizes
-          // and a null list show neither label.
+          // it and the discount label with the second tag. Both labels are hidden first, so
+          // other sizes and a null list show neither label.
           helper.setGone(R.id.item_tv_self_mention, false);
           helper.setGone(R.id.item_tv_discount, false);
           if (item.getSpecial()!=null){
@@ -46,6 +46,8 @@ public class ShapSeacherListAdapter extends BaseQuickAdapter<SeacherShapListBean
                     helper.setText(R.id.item_tv_self_mention,item.getSpecial().get(0));
                     break;
                 case 2:
+                    helper.setGone(R.id.item_tv_self_mention, true);
+                    helper.setText(R.id.item_tv_self_mention,item.getSpecial().get(0));
                     helper.setGone(R.id.item_tv_discount, true);
                     helper.setText(R.id.item_tv_discount,item.getSpecial().get(1));
                     break;

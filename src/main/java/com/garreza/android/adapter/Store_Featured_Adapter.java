@@ -37,7 +37,7 @@ public class Store_Featured_Adapter extends BaseQuickAdapter<GoodsCategory.DataB
             helper.setText(R.id.tv_carconut, item.getCart_count()+"");
         }
         CommTools.showImg(mContext, item.getGoods_pic().getUrl(), helper.getView(R.id.round_img), 3);
-        // One tag fills the self-fetch label from index 0. Two tags fill only the discount label
+        // One tag fills the self-fetch label from index 0. Two tags fill it and the discount label
         // from index 1. Any other count shows neither label.
         helper.setGone(R.id.item_tv_self_mention, false);
         helper.setGone(R.id.item_tv_discount, false);
@@ -50,6 +50,8 @@ public class Store_Featured_Adapter extends BaseQuickAdapter<GoodsCategory.DataB
                     helper.setText(R.id.item_tv_self_mention, item.getSpecial().get(0));
                     break;
                 case 2:
+                    helper.setGone(R.id.item_tv_self_mention, true);
+                    helper.setText(R.id.item_tv_self_mention, item.getSpecial().get(0));
                     helper.setGone(R.id.item_tv_discount, true);
                     helper.setText(R.id.item_tv_discount, item.getSpecial().get(1));
                     break;
