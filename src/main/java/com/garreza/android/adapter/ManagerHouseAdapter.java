@@ -108,6 +108,8 @@ public class ManagerHouseAdapter extends BaseQuickAdapter<OtherHomeListBean2.Dat
             } else if (item.getStatus() != 0) {
                 circleImageView.setBackgroundResource(R.drawable.shape_await_ocl);
                 typename.setText("待审核");
+            } else {
+                circleImageView.setBackgroundResource(0);
             }
         }
     }
