@@ -45,8 +45,8 @@ public class FragmentGoods_CategoryAdapter extends BaseQuickAdapter<GoodsCategor
         CommTools.showImg(mContext, item.getGoods_pic().getUrl(), ivGoodIcon, 3);
 
 
-        // A null tag list, or one with three or more tags, leaves both tag views as the layout or
-        // a recycled row had them.
+        // A null tag list hides both tag views; one with three or more tags leaves both as the
+        // layout or a recycled row had them.
         if (item.getSpecial() != null) {
             switch (item.getSpecial().size()) {
                 //无标签时
@@ -68,6 +68,9 @@ public class FragmentGoods_CategoryAdapter extends BaseQuickAdapter<GoodsCategor
                     helper.setText(R.id.item_tv_discount, item.getSpecial().get(1));
                     break;
             }
+        } else {
+            helper.setGone(R.id.item_tv_self_mention, false);
+            helper.setGone(R.id.item_tv_discount, false);
         }
         //点击条目
         RelativeLayout rl_item = helper.getView(R.id.rl_11);
