@@ -133,8 +133,8 @@ public class ForgetPayPwdActivity extends UIActivity {
      * 验证验证码是否正确
      */
     private void checkRexCode(String rexCode) {
-        // Sent as an int, so leading zeros are lost: "0123" goes out as 123.
-        int code = Integer.valueOf(rexCode);
+        // Sent as typed, so leading zeros are kept: "0123" goes out as "0123".
+        String code = rexCode;
         HttpParams params = new HttpParams();
         params.put("code", code);
         OkGoUtils.post(CommTools.getUrlConstant().checkForgetPayPwdRex, params, new DialogCallback<CheckPayRexCodeBean>(this, CheckPayRexCodeBean.class) {
