@@ -828,6 +828,8 @@ public class Edu_FragmentA extends UIFragment implements MyNestedScrollView.Scro
                         beautyData.clear();
                         beautyBeans.clear();
                         listss.clear();
+                        RecommendAdapter.notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                         getWeather();
                         initAllMenu();
                         getallserver();
