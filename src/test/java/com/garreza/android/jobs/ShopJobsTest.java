@@ -224,6 +224,12 @@ public class ShopJobsTest {
 
     @Test
     public void job52_chooseASpecAndAddToTheCart() throws Exception {
+        // 低脂 in stock with value id 1, a part of 原味's id 21: choosing 原味 must not pick it
+        JsonObject info = server.find("goods_info", "goods_id", 2);
+        info.getAsJsonArray("attrs").get(0).getAsJsonObject().getAsJsonArray("attribute_value").get(1).getAsJsonObject().addProperty("goods_attribute_value_id", 1);
+        JsonObject lowFat = info.getAsJsonArray("items").get(1).getAsJsonObject();
+        lowFat.getAsJsonArray("attrs").get(0).getAsJsonObject().addProperty("attribute_value_id", "1");
+        lowFat.addProperty("inventory", 10);
         Activity detail = goods(1);
         click(detail.findViewById(R.id.ll_add_to_shipcard));
         assertTrue(dialogTexts().containsAll(Arrays.asList("口味", "原味", "低脂")));
@@ -234,6 +240,7 @@ public class ShopJobsTest {
         assertEquals("添加购物车成功", AppDriver.toast());
         JsonObject line = server.find("cart", "goods_item_id", 201);
         assertEquals(2, line.get("num").getAsInt());
+        assertNull(server.find("cart", "goods_item_id", 202));
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_shop_card_num)).getText().toString());
     }
 
@@ -252,6 +259,7 @@ public class ShopJobsTest {
         click(confirm.findViewById(R.id.iv_pay));
         Activity pay = app.follow();
         assertEquals(CheckPayActivity.class, pay.getClass());
+        assertTrue(confirm.isFinishing()); // back must not reach the confirmation and order again
         return pay;
     }
 
