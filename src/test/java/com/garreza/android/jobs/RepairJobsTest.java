@@ -123,11 +123,21 @@ public class RepairJobsTest {
         type(report, R.id.et_input_address, "2栋大堂");
         type(report, R.id.et_input_reason, "大堂门禁刷卡没反应");
         pickPhoto(report);
+        // A look at the photo in the preview uploads it again; its URL must still be sent once.
+        click(((ViewGroup) report.findViewById(R.id.snpl_moment_add_photos)).getChildAt(0));
+        Activity preview = app.follow();
+        preview.onBackPressed(); // back returns the selection too
+        ShadowActivity back = shadowOf(preview);
+        shadowOf(report).receiveResult(preview.getIntent(), back.getResultCode(), back.getResultIntent());
+        for (int i = 0; i < 100 && !"上传完成".equals(AppDriver.toast()); i++) {
+            AppDriver.settle();
+        }
         click(report.findViewById(R.id.btn_commit));
 
         Activity records = app.follow();
         assertEquals(Report_repair_RecordActivity.class, records.getClass());
         JsonObject order = server.find("work_orders", "id", 3);
+        assertEquals(1, order.getAsJsonArray("images").size());
         assertEquals("2栋大堂", order.get("workAddress").getAsString());
         assertTrue(order.getAsJsonArray("images").get(0).getAsString().matches(server.root + "cos/.*leak.png"));
         assertTrue(AppDriver.texts(records).contains(order.get("workOrderNo").getAsString()));
