@@ -88,6 +88,20 @@ public class CartJobsTest {
         click(cart.findViewById(R.id.cx_all_goods));
         assertEquals("￥98.60元", ((TextView) bar(cart, R.id.tv_price)).getText().toString());
         assertEquals("结算（2）", ((TextView) cart.findViewById(R.id.tv_comment)).getText().toString());
+        // select-all after un-checking one line checks every line again
+        click(line(cart, 0).findViewById(R.id.cx_child_all));
+        click(cart.findViewById(R.id.cx_all_goods));
+        assertEquals("￥98.60元", ((TextView) bar(cart, R.id.tv_price)).getText().toString());
+        assertEquals("结算（2）", ((TextView) cart.findViewById(R.id.tv_comment)).getText().toString());
+        // deleting only the rice leaves the milk unchecked, so nothing is counted
+        click(line(cart, 1).findViewById(R.id.cx_child_all));
+        click(cart.findViewById(R.id.topbar_right_service_button)); // 编辑
+        click(cart.findViewById(R.id.tv_delete));
+        click(inDialog(R.id.bt_cencel)); // 删除
+        assertEquals(1, server.table("cart").size());
+        assertEquals("￥0.0元", ((TextView) bar(cart, R.id.tv_price)).getText().toString());
+        assertEquals("结算（0）", ((TextView) cart.findViewById(R.id.tv_comment)).getText().toString());
+        click(cart.findViewById(R.id.cx_all_goods));
         click(cart.findViewById(R.id.topbar_right_service_button)); // 编辑
         click(cart.findViewById(R.id.tv_delete));
         click(inDialog(R.id.bt_cencel)); // 删除

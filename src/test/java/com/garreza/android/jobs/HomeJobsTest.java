@@ -341,6 +341,8 @@ public class HomeJobsTest {
 
     @Test
     public void job20_openingAPushShowsItsMessagesAndAnArrivalRefreshesTheBadge() throws Exception {
+        // a push may arrive while no screen is open and nobody is logged in
+        push(JPushMessageReceiver.ACTION_NOTIFICATION_RECEIVED, "{\"type\":\"beautyPoint_credit\",\"value\":\"\"}");
         HomeActivity home = home("13800000001");
         JsonObject extra = new JsonObject();
         extra.addProperty("id", server.nextId("messages"));
