@@ -48,6 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Jobs 33-37: property bills and payment records (from the bill message), visitor passes (home), face enrolment (me tab settings). */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +173,67 @@ public class BillsVisitorsJobsTest {
         assertTrue(json, json.contains("\"billIds\":[\"12\",\"13\"]") && json.contains("\"expectPrice\":\"189.00\"")
                 && json.contains("\"pointId\":\"appoint\",\"pointPrice\":\"2100\""));
         assertFalse(server.find("bills", "billId", "12").get("paid").getAsBoolean());
+    }
+
+    @Test
+    public void payUnpaidBillsWithTheDeductionSwitchOff() throws Exception {
+        server.find("users", "id", 1).addProperty("has_pay_password", 1);
+        AppDriver.loginAs("13800000001");
+        Activity bills = open(MyHomeBillActivity.class);
+        click(bills.findViewById(R.id.bt_commit));
+        Activity pay = app.follow();
+        assertEquals("铁豆余额：150.00元", text(pay, R.id.tv_balance));
+        click(pay.findViewById(R.id.iv_sure_pay)); // no points deducted
+        View code = ShadowDialog.getLatestDialog().findViewById(R.id.verificationcodeview);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            for (int i = 1; i <= 6; i++) { // one key at a time
+                typeCode(code, "123456".substring(0, i));
+            }
+        } finally {
+            System.setOut(out);
+        }
+        String json = printed.toString("UTF-8");
+        assertTrue(json, json.contains("\"billIds\":[\"12\"]") && json.contains("\"expectPrice\":\"120.00\"")
+                && !json.contains("pointId"));
+        assertEquals(json, 1, json.split("转化的json").length - 1); // a single request, once the code is full
+    }
+
+    @Test
+    public void billRowsReusedOnScrollKeepTheTotalAndTheIds() throws Exception {
+        // twelve more bills for the room; those with dateStatus 0 are counted from the start
+        int due = 120;
+        List<String> ids = new ArrayList<>(Arrays.asList("12"));
+        for (int i = 0; i < 12; i++) {
+            JsonObject bill = server.find("bills", "billId", "13").deepCopy();
+            bill.addProperty("billId", String.valueOf(20 + i));
+            bill.addProperty("price", 100 * (i + 1));
+            bill.addProperty("dateStatus", i % 3 == 2 ? 0 : 1);
+            server.table("bills").add(bill);
+            if (i % 3 == 2) {
+                due += i + 1;
+                ids.add(String.valueOf(20 + i));
+            }
+        }
+        AppDriver.loginAs("13800000001");
+        Activity bills = open(MyHomeBillActivity.class);
+        String total = "￥" + due + ".00元";
+        assertEquals(total, text(bills, R.id.all_proice));
+        RecyclerView list = bills.findViewById(R.id.recycle_view_repair_type);
+        while (list.canScrollVertically(1)) { // to the end and back: rows are reused for other bills
+            list.scrollBy(0, 40);
+        }
+        while (list.canScrollVertically(-1)) {
+            list.scrollBy(0, -40);
+        }
+        assertEquals(total, text(bills, R.id.all_proice));
+        click(row(bills, R.id.recycle_view_repair_type, 1).findViewById(R.id.cb_checkbox)); // bill 13 too
+        assertEquals("￥" + (due + 90) + ".00元", text(bills, R.id.all_proice));
+        ids.add(1, "13");
+        click(bills.findViewById(R.id.bt_commit));
+        assertEquals(String.join(",", ids), app.follow().getIntent().getStringExtra("ids"));
     }
 
     @Test
