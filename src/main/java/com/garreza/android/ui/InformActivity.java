@@ -137,6 +137,7 @@ public class InformActivity extends UIActivity {
                 super.onSuccess(response);
                 // A status other than 1 is ignored silently: no reload and no toast.
                 if (response.body().getStatus() == 1) {
+                    page = 1;
                     if (types == 1) {
                         ToastUtils.showShort("全部已标记已读");
                         getData(type, false);
