@@ -371,7 +371,7 @@ public class ConsultationActivity extends UIActivity implements EasyPermissions.
                     // photo.
                     index = 0;
                     tencentSetting(BGAPhotoPickerActivity.getSelectedPhotos(data).get(index), BGAPhotoPickerActivity.getSelectedPhotos(data));
-                    img_num.setText(BGAPhotoPickerActivity.getSelectedPhotos(data).size() + "/");
+                    img_num.setText(mPhotosSnpl.getItemCount() + "/");
                 }
 
             });
@@ -479,6 +479,9 @@ public class ConsultationActivity extends UIActivity implements EasyPermissions.
                 int httpCode = result.httpCode;
                 String httpMessage = result.httpMessage;
                 LogUtils.d("图片上传成功：" + "Success: " + result.printResult() + ":" + accessUrl + ":" + httpCode + ":" + httpMessage);
+                if (!ActivityUtils.isActivityAlive(ConsultationActivity.this)) {
+                    return;
+                }
                 // Only HTTP 200 advances the chain or records a URL. Any other code neither
                 // continues nor dismisses the dialog.
                 if (httpCode == 200) {

@@ -422,6 +422,9 @@ public class PersonInfoActivity extends UIActivity {
         uploadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
+                if (!ActivityUtils.isActivityAlive(PersonInfoActivity.this)) {
+                    return;
+                }
                 // accessUrl is stored before the 200 check, so every success callback sets it.
                 accessUrl = result.accessUrl;
                 if(result.httpCode == 200){

@@ -541,6 +541,9 @@ public class Report_repairActivity extends UIActivity implements EasyPermissions
                 int code = result.httpCode;
                 String msg = result.httpMessage;
                 LogUtils.d("图片上传成功：Success: " + result.printResult() + ":" + access_url + ":" + code + ":" + msg);
+                if (!ActivityUtils.isActivityAlive(Report_repairActivity.this)) {
+                    return;
+                }
 
                 if (code == 200) {
                     // The chain ends when the index reaches the last entry. With 3 photos, indexes

@@ -493,6 +493,9 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
                 int code = result.httpCode;
                 String errer = result.httpMessage;
                 LogUtils.d("图片上传成功：Success: " + result.printResult() + ":" + accessUrl + ":" + code + ":" + errer);
+                if (!ActivityUtils.isActivityAlive(AddEvaluateActivity.this)) {
+                    return;
+                }
                 if (result.httpCode == 200) {
                     // The last index closes the dialog. Otherwise the next upload starts before
                     // this URL is recorded. Uploads are sequential, so URLs still arrive in
