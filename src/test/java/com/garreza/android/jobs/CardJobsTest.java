@@ -171,6 +171,14 @@ public class CardJobsTest {
     }
 
     @Test
+    public void aGiftWithNoSchemesStillShowsItsTitle() throws Exception {
+        server.find("point_distributions", "id", 93).add("optional_schemes", new com.google.gson.JsonArray());
+        Activity gift = app.start(new Intent(RuntimeEnvironment.getApplication(), Happy_Card_GifeActivity.class));
+        String text = ((android.widget.TextView) gift.findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(text, text.contains("铁豆大礼包"));
+    }
+
+    @Test
     public void houseRightsOpenFromTheHomeSwitchDialog() throws Exception {
         Activity houses = BillsVisitorsJobsTest.meRow(app, R.id.iv_me_my_service_icon_1); // home, me tab, my house
         AppDriver.click(BillsVisitorsJobsTest.row(HouseJobsTest.otherHouses(houses), 0)); // another house

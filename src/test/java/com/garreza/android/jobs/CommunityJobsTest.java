@@ -198,6 +198,11 @@ public class CommunityJobsTest {
         assertNull(app.follow());
         assertEquals(0, rows("activity_signups", 1));
 
+        // an activity the server doesn't know has no form: signing up sends nothing
+        form = open(JoinActivity.class, "99");
+        click(form.findViewById(R.id.bt_join));
+        assertEquals(0, rows("activity_signups", 1));
+
         Activity mine = app.start(new Intent(RuntimeEnvironment.getApplication(), MyCommunityListActivity.class));
         assertTrue(AppDriver.texts(mine).contains("暂无数据"));
     }

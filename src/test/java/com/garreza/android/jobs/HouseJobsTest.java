@@ -35,6 +35,7 @@ import com.garreza.android.ui.InvateHolderActivity;
 import com.garreza.android.ui.ManagerHouseActivity;
 import com.garreza.android.ui.ManagerHouseHolderActivity;
 import com.garreza.android.ui.MyHouseActivity;
+import com.garreza.android.ui.MyHousEstateActivity;
 import com.garreza.android.ui.OtherHouseDetailAdmin;
 import com.garreza.android.ui.ShenHeSuccessActivity;
 import com.garreza.android.ui.WebIniveAddHomeActivity;
@@ -145,11 +146,24 @@ public class HouseJobsTest {
         assertNull(member(102, 1));
         assertEquals(2, rows(manage, R.id.recycle_manager_house_otherhouse));
 
+        click(row(manage, R.id.recycle_manager_house_otherhouse, 0).findViewById(R.id.iv_item_manager));
+        popup();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancle)); // changed mind: nothing removed
+        assertNotNull(member(103, 1));
+
         click(manage.findViewById(R.id.iv_manager)); // the current house: another one becomes current
         popup();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_delet));
         assertNull(member(101, 1));
+        assertNotNull(member(103, 1));
         assertEquals(103, server.find("users", "id", 1).get("house_id").getAsInt());
+    }
+
+    @Test
+    public void addressPickerWithoutAHouseShowsTheEmptyView() throws Exception {
+        AppDriver.loginAs("13800000033"); // no house yet
+        Activity picker = open(MyHousEstateActivity.class, "leaseId", "");
+        assertNotNull(AppDriver.findText(picker, "暂无数据"));
     }
 
     @Test
