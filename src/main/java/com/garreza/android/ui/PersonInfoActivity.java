@@ -60,6 +60,7 @@ import com.tencent.qcloud.core.auth.SessionQCloudCredentials;
 import com.tencent.qcloud.core.common.QCloudClientException;
 
 import java.io.File;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -379,7 +380,8 @@ public class PersonInfoActivity extends UIActivity {
     private String accessUrl;
     /**
      * The parameter mPhotoHelper is the local file path and hides the field of the same name. The
-     * object key is "/" plus the file name, so files with the same name map to the same key.
+     * object key is "/", a random prefix and the file name, so files with the same name get keys of
+     * their own.
      */
     private void tencentSetting(String mPhotoHelper) {
         // The dialog is dismissed on failure, or on success only when httpCode is 200.
@@ -403,7 +405,7 @@ public class PersonInfoActivity extends UIActivity {
         String bucket = "beauty-YOUR_APPID"; //存储桶，格式：BucketName-APPID
 
 
-        String cosPath = "/"+fileName; //对象在存储桶中的位置标识符，即称对象键
+        String cosPath = "/" + UUID.randomUUID().toString() + "_" + fileName; //对象在存储桶中的位置标识符，即称对象键
         String srcPath = mPhotoHelper;//本地文件的绝对路径
 
         //创建上传对象

@@ -57,6 +57,7 @@ import com.tencent.qcloud.core.common.QCloudClientException;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
@@ -396,7 +397,7 @@ public class Report_Finsh_CommetActivity extends UIActivity implements EasyPermi
         //使用高级接口 TransferManager
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
         // 上传文件
-        COSXMLUploadTask cosxmlTask = transferManager.upload(bucket, "/" + cosPath, srcPath, null);
+        COSXMLUploadTask cosxmlTask = transferManager.upload(bucket, "/" + UUID.randomUUID().toString() + "_" + cosPath, srcPath, null);
         //设置上传进度回调
         cosxmlTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
