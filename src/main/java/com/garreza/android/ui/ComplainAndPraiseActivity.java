@@ -101,6 +101,15 @@ public class ComplainAndPraiseActivity extends UIActivity {
             }
 
             @Override
+            public void onError(Response<ComplainAndPraiseListBean> response) {
+                super.onError(response);
+                if (isload){
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ComplainAndPraiseListBean> response) {
                 super.onSuccess(response);
                 try {
@@ -109,7 +118,7 @@ public class ComplainAndPraiseActivity extends UIActivity {
                             // A fetched page is only appended while fewer items are shown than
                             // meta's total. For example, with total 25: 20 shown means the page is
                             // appended; 25 shown means load-more ends and the page is dropped.
-                            if (adapter.getItemCount() >= response.body().getData().getMeta().getTotal()) {
+                            if (adapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
                                 adapter.loadMoreEnd();
                             } else {
                                 // 刷新数据
@@ -130,6 +139,10 @@ public class ComplainAndPraiseActivity extends UIActivity {
                         // Any status other than 1 shows the server's message, and the list is left
                         // unchanged.
                         ToastUtils.showShort(response.body().getMessage());
+                        if (isload){
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 } catch (Exception e) {
 

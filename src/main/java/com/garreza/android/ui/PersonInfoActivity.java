@@ -60,6 +60,7 @@ import com.tencent.qcloud.core.auth.SessionQCloudCredentials;
 import com.tencent.qcloud.core.common.QCloudClientException;
 
 import java.io.File;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -344,7 +345,7 @@ public class PersonInfoActivity extends UIActivity {
                     // earlier value.
                     @Override
                     public void onError() {
-
+                        ToastUtils.showShort("上传失败");
                     }
                 });
 
@@ -379,7 +380,8 @@ public class PersonInfoActivity extends UIActivity {
     private String accessUrl;
     /**
      * The parameter mPhotoHelper is the local file path and hides the field of the same name. The
-     * object key is "/" plus the file name, so files with the same name map to the same key.
+     * object key is "/", a random prefix and the file name, so files with the same name get keys of
+     * their own.
      */
     private void tencentSetting(String mPhotoHelper) {
         // The dialog is dismissed on failure, or on success only when httpCode is 200.
@@ -403,7 +405,7 @@ public class PersonInfoActivity extends UIActivity {
         String bucket = "beauty-YOUR_APPID"; //存储桶，格式：BucketName-APPID
 
 
-        String cosPath = "/"+fileName; //对象在存储桶中的位置标识符，即称对象键
+        String cosPath = "/" + UUID.randomUUID().toString() + "_" + fileName; //对象在存储桶中的位置标识符，即称对象键
         String srcPath = mPhotoHelper;//本地文件的绝对路径
 
         //创建上传对象
@@ -422,6 +424,9 @@ public class PersonInfoActivity extends UIActivity {
         uploadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
+                if (!ActivityUtils.isActivityAlive(PersonInfoActivity.this)) {
+                    return;
+                }
                 // accessUrl is stored before the 200 check, so every success callback sets it.
                 accessUrl = result.accessUrl;
                 if(result.httpCode == 200){

@@ -57,6 +57,7 @@ import com.tencent.qcloud.core.common.QCloudClientException;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
@@ -229,9 +230,9 @@ public class Report_Finsh_CommetActivity extends UIActivity implements EasyPermi
 
             @Override
             public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-                imgnum.setText(position + "/3");
+                imgnum.setText((models.size() - 1) + "/3");
                 mPhotosSnpl.removeItem(position);
-                if (imgurllist.size()>0){
+                if (position < imgurllist.size()){
                     imgurllist.remove(position);
                 }
             }
@@ -311,16 +312,24 @@ public class Report_Finsh_CommetActivity extends UIActivity implements EasyPermi
                     currentIndex = 0;
 
                     tencentSetting(BGAPhotoPickerActivity.getSelectedPhotos(data).get(currentIndex), BGAPhotoPickerActivity.getSelectedPhotos(data));
-                    imgnum.setText(BGAPhotoPickerActivity.getSelectedPhotos(data).size()+"/3");
+                    imgnum.setText(mPhotosSnpl.getItemCount()+"/3");
 
                 }
                 @Override
                 public void onError() {
+                    ToastUtils.showShort("上传失败");
+                    ArrayList<String> remaining = new ArrayList<>(mPhotosSnpl.getData());
+                    remaining.removeAll(BGAPhotoPickerActivity.getSelectedPhotos(data));
+                    mPhotosSnpl.setData(remaining);
+                    imgnum.setText(mPhotosSnpl.getItemCount()+"/3");
                 }
             });
-        } else if (requestCode == RC_PHOTO_PREVIEW) {
+        } else if (requestCode == RC_PHOTO_PREVIEW && data != null) {
             currentIndex = 0;
-            tencentSetting(BGAPhotoPickerActivity.getSelectedPhotos(data).get(currentIndex), BGAPhotoPickerActivity.getSelectedPhotos(data));
+            imgurllist.clear();
+            if (!BGAPhotoPickerActivity.getSelectedPhotos(data).isEmpty()) {
+                tencentSetting(BGAPhotoPickerActivity.getSelectedPhotos(data).get(currentIndex), BGAPhotoPickerActivity.getSelectedPhotos(data));
+            }
             mPhotosSnpl.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
         }
     }
@@ -388,7 +397,7 @@ public class Report_Finsh_CommetActivity extends UIActivity implements EasyPermi
         //使用高级接口 TransferManager
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
         // 上传文件
-        COSXMLUploadTask cosxmlTask = transferManager.upload(bucket, "/" + cosPath, srcPath, null);
+        COSXMLUploadTask cosxmlTask = transferManager.upload(bucket, "/" + UUID.randomUUID().toString() + "_" + cosPath, srcPath, null);
         //设置上传进度回调
         cosxmlTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
@@ -407,6 +416,9 @@ public class Report_Finsh_CommetActivity extends UIActivity implements EasyPermi
                 int resultstatus = result.httpCode;
                 String desctext = result.httpMessage;
                 LogUtils.d("图片上传成功：" + "Success: " + result.printResult() + ":" + url + ":" + resultstatus + ":" + desctext);
+                if (!ActivityUtils.isActivityAlive(Report_Finsh_CommetActivity.this)) {
+                    return;
+                }
                 // Only HTTP 200 moves the chain forward or closes the dialog.
                 if (resultstatus == 200) {
                     // The next upload starts only from this callback, so files go up one at a time

@@ -48,6 +48,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
 
     private View emptyview;
     private int page = 1;
+    private int listRequest = 0;
     @BindView(R.id.pull_to_refresh)
     QMUIPullRefreshLayout pull_to_refresh;
     @BindView(R.id.shaplist)
@@ -169,6 +170,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
      */
     public void  getGoodsList(boolean isload, boolean isresh){
 
+        final int request = isload ? listRequest : ++listRequest;
         HttpParams params = new HttpParams();
         params.put("category_pid",category_pid);
         params.put("type",type);
@@ -194,13 +196,16 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
             @Override
             public void onSuccess(Response<GoodsCategory> response) {
                 super.onSuccess(response);
+                if (isload && request != listRequest) {
+                    return;
+                }
                 if (response.body().getStatus()==1){
                     if (isload) {
 
                         // Compares the rows already shown with the server's meta total. For
                         // example, with total 30 and 30 rows shown, loading ends and this page's
                         // data is not added.
-                        if (RecommendAdapter.getItemCount()>=response.body().getData().getMeta().getTotal()){
+                        if (RecommendAdapter.getData().size()>=response.body().getData().getMeta().getTotal()){
                             RecommendAdapter.loadMoreEnd();
                         }else {
                             RecommendAdapter.loadMoreComplete();
@@ -219,8 +224,20 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
                         // counts. Every page-1 reload clears it first.
                         GoodsCategorylist.addAll(response.body().getData().getData());
                     }
+                } else if (isload) {
+                    page--;
+                    RecommendAdapter.loadMoreFail();
                 }
 
+            }
+
+            @Override
+            public void onError(Response<GoodsCategory> response) {
+                super.onError(response);
+                if (isload && request == listRequest) {
+                    page--;
+                    RecommendAdapter.loadMoreFail();
+                }
             }
         });
 
@@ -334,7 +351,7 @@ public class Menu_ChildFragment extends UIFragment implements View.OnClickListen
                 }
             }
             // Redisplays the whole mirrored list so the changed counts appear.
-            RecommendAdapter.setNewData(GoodsCategorylist);
+            RecommendAdapter.setNewData(new ArrayList<>(GoodsCategorylist));
 
         } catch (NumberFormatException e) {
             e.printStackTrace();

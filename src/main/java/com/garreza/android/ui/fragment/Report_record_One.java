@@ -96,13 +96,22 @@ public class Report_record_One extends UIFragment {
             }
 
             @Override
+            public void onError(Response<OrderRecordBeanMy> response) {
+                super.onError(response);
+                if (isload){
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
             public void onSuccess(Response<OrderRecordBeanMy> response) {
                 super.onSuccess(response);
 
                  if(isload){
                      // Once the adapter holds the reported total, loading ends and that page's
                      // data is not added.
-                     if (adapter.getItemCount() >= response.body().getData().getMeta().getTotal()) {
+                     if (adapter.getData().size() >= response.body().getData().getMeta().getTotal()) {
                          adapter.loadMoreEnd();
                      } else {
                          adapter.loadMoreComplete();
@@ -160,7 +169,7 @@ public class Report_record_One extends UIFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // page is advanced before the request and is not rolled back if the load fails.
+                // page is advanced before the request and rolled back if the load fails.
                 page++;
                 requestOderRcord(true);
             }
