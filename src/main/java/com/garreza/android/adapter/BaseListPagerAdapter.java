@@ -38,7 +38,7 @@ public class BaseListPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return (Fragment) list.get(position);
+        return list.get(position);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class EduABeautyRecommonedAdapter extends BaseMultiItemQuickAdapter<Multi
         switch (viewType) {
             case 1:
                 ImageView imageView2 = (ImageView) holder.getView(R.id.round_img);
-                ViewGroup.LayoutParams linearParams = (ViewGroup.LayoutParams) imageView2.getLayoutParams(); //取控件当前的布局参数
+                ViewGroup.LayoutParams linearParams = imageView2.getLayoutParams(); //取控件当前的布局参数
 
                 break;
 

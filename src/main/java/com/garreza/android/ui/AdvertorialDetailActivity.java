@@ -251,7 +251,7 @@ public class AdvertorialDetailActivity extends UIActivity implements
                 // bar is opaque. The back icon and status bar mode switch only in the two outer
                 // bands.
                 if (scrollY <= 0) {
-                    ad_detail_title.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    ad_detail_title.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     back.setImageResource(R.drawable.commoditydetails_nav_icon_back);
                     tv_title.setVisibility(View.GONE);
                     QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
@@ -265,7 +265,7 @@ public class AdvertorialDetailActivity extends UIActivity implements
                 } else {
                     tv_title.setVisibility(View.VISIBLE);
 
-                    ad_detail_title.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    ad_detail_title.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     back.setImageResource(R.drawable.introduction_nav_icon_back);
                     QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
                 }
@@ -759,7 +759,7 @@ public class AdvertorialDetailActivity extends UIActivity implements
         // For example, heights 600 and 900 at offset 0.25 give 0.75*600 + 0.25*900 = 675. With a
         // 60 px status bar and a 150 px title, the banner becomes 675 + 60 + 300 = 1035 px. This
         // is the same formula fillBannerItem uses for its load size.
-        int hei = (int) (calInt + BarUtils.getStatusBarHeight() + ad_detail_title.getHeight() * 2);
+        int hei = calInt + BarUtils.getStatusBarHeight() + ad_detail_title.getHeight() * 2;
         ViewGroup.LayoutParams layoutParams = bgabanner.getLayoutParams();
         layoutParams.height = hei;
         bgabanner.setLayoutParams(layoutParams);

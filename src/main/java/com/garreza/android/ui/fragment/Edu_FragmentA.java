@@ -940,7 +940,7 @@ public class Edu_FragmentA extends UIFragment implements MyNestedScrollView.Scro
         // At the top of the page, the title bar is fully transparent with white text and icons,
         // and the status bar is switched to dark mode.
         if (y <= 0) {
-            rlHomeTitle.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            rlHomeTitle.setBackgroundColor(Color.argb(0, 255, 255, 255));
             tvTitle.setTextColor(Color.parseColor("#ffffff"));
             tvMap.setTextColor(Color.parseColor("#ffffff"));
             ivNotice.setImageResource(R.drawable.nav_icon_notice_white);
@@ -956,7 +956,7 @@ public class Edu_FragmentA extends UIFragment implements MyNestedScrollView.Scro
             float alpha = (255 * scale);
             rlHomeTitle.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
         } else {                //滑动到banner下面设置普通颜色
-            rlHomeTitle.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            rlHomeTitle.setBackgroundColor(Color.argb(255, 255, 255, 255));
             tvTitle.setTextColor(Color.parseColor("#222222"));
             tvMap.setTextColor(Color.parseColor("#222222"));
             ivNotice.setImageResource(R.drawable.nav_icon_notice_black);

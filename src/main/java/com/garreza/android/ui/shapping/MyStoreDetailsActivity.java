@@ -491,7 +491,7 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
             for (int i = 0; i < response.body().getData().getDelivery_method_data().size(); i++) {
                 // Delivery code 1 reveals iv1 and code 2 reveals iv3. Other codes are ignored, and
                 // nothing here hides an icon again.
-                int o = (int) response.body().getData().getDelivery_method_data().get(i);
+                int o = response.body().getData().getDelivery_method_data().get(i);
                 switch (o) {
                     case 1:
                         iv1.setVisibility(View.VISIBLE);

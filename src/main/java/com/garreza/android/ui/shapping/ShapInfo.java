@@ -105,10 +105,9 @@ public class ShapInfo extends UIActivity {
         tv_time.setText(response.body().getData().getIs_business() == 0 ? "已打烊" : response.body().getData().getBusiness_time());
         if (response.body().getData().getDelivery_method_data() != null && response.body().getData().getDelivery_method_data().size() > 0) {
             for (int i = 0; i < response.body().getData().getDelivery_method_data().size(); i++) {
-                // Entries are cast to Integer. Code 1 reveals tv_ziti1, code 2 reveals tv_kuaidi2,
-                // and other codes are ignored. Labels are only ever shown here, never hidden
-                // again.
-                switch ((Integer) response.body().getData().getDelivery_method_data().get(i)) {
+                // Code 1 reveals tv_ziti1, code 2 reveals tv_kuaidi2, and other codes are ignored.
+                // Labels are only ever shown here, never hidden again.
+                switch (response.body().getData().getDelivery_method_data().get(i)) {
                     case 1:
                         tv_ziti1.setVisibility(View.VISIBLE);
                         break;
@@ -121,9 +120,8 @@ public class ShapInfo extends UIActivity {
         //+ "alipay,wechat,beauty,cash" 支持的支付方式
         if (response.body().getData().getPay_method() != null && response.body().getData().getPay_method().size() > 0) {
             for (int i = 0; i < response.body().getData().getPay_method().size(); i++) {
-                // Entries are cast to String. Only the four listed codes reveal a label; any other
-                // code is skipped.
-                switch ((String) response.body().getData().getPay_method().get(i)) {
+                // Only the four listed codes reveal a label; any other code is skipped.
+                switch (response.body().getData().getPay_method().get(i)) {
 
                     case "alipay":
                         tvalipay.setVisibility(View.VISIBLE);

@@ -510,7 +510,7 @@ public class ShipDetailActivity extends UIActivity {
             }
             //滑到顶部标题透明，向下滑动颜色变深
             if (scrollY <= 0) {
-                rlTitle.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                rlTitle.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 ivShare.setImageResource(R.drawable.commoditydetails_nav_icon_share);
                 ivBack.setImageResource(R.drawable.commoditydetails_nav_icon_back);
                 titleTab.setVisibility(View.GONE);
@@ -523,7 +523,7 @@ public class ShipDetailActivity extends UIActivity {
                 float alpha = (255 * scale);
                 rlTitle.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
             } else {
-                rlTitle.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                rlTitle.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 ivShare.setImageResource(R.drawable.slide_nav_icon_share);
                 ivBack.setImageResource(R.drawable.introduction_nav_icon_back);
                 titleTab.setVisibility(View.VISIBLE);
