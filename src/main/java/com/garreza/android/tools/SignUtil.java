@@ -51,8 +51,7 @@ public class SignUtil {
         //获取排序和参数的集合
         List<String> parList =lexicographicOrder(getParamsName(par));
         //根据集合获取参数参与签名的格式
-        String s = splitParams(parList, par,app_secrect);
-        return s;
+        return splitParams(parList, par,app_secrect);
     }
     // 获取参数名字
     private static List<String> getParamsName(Map<String, Object> par) {

@@ -502,7 +502,6 @@ public class AdvertorialDetailActivity extends UIActivity implements
         View shareDialog = getLayoutInflater().inflate(R.layout.dialog_advertorial_share_dialog, null);
 
         TextView tv_ad_detail_share_wehat = shareDialog.findViewById(R.id.tv_ad_detail_share_wehat);
-        TextView tv_ad_detail_share_near = shareDialog.findViewById(R.id.tv_ad_detail_share_near);
         TextView tv_ad_detail_share_friens = shareDialog.findViewById(R.id.tv_ad_detail_share_friens);
         // 初始化 Dialog
          bottomSheet = new QMUIBottomSheet(this);

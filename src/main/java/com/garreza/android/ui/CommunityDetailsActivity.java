@@ -423,11 +423,9 @@ public class CommunityDetailsActivity extends UIActivity {
      */
     public void ChoseTabe(int y) {
         int a = holderTabLayout.getTop();
-        int b = weblayout.getTop();
         int c = lin_discuss.getTop();
 
         int d = a / 3;
-        int e = b - d;
         int f = c - d;
         int tab = 0;
         if (y > f) {

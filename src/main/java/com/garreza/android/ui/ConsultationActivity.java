@@ -423,9 +423,8 @@ public class ConsultationActivity extends UIActivity implements EasyPermissions.
     public class MyCredentialProvider extends BasicLifecycleCredentialProvider {
         @Override
         protected QCloudLifecycleCredentials fetchNewCredentials() throws QCloudClientException {
-            SessionQCloudCredentials sessionQCloudCredentials = new SessionQCloudCredentials(tmpSecretIds, tmpSecretKeys, sessionTokens,
+            return new SessionQCloudCredentials(tmpSecretIds, tmpSecretKeys, sessionTokens,
                     beginTimes, expiredTimes);
-            return sessionQCloudCredentials;
         }
     }
 

@@ -87,7 +87,6 @@ public class Happy_CardActivity extends UIActivity implements MyNestedScrollView
      */
     @OnClick({R.id.layout_orientation_card, R.id.happy_card_log, R.id.tv_ok, R.id.img_back,R.id.img_info,R.id.happy_history_log})
     public void OnClick(View view) {
-        ImageView image = tvOk;
         if (view == layoutOrientationCard) {//方向卡
             ActivityUtils.startActivity(Happy_Card_OrActivity.class);
         }

@@ -489,14 +489,9 @@ public class Report_repairActivity extends UIActivity implements EasyPermissions
         @Override
         protected QCloudLifecycleCredentials fetchNewCredentials() throws QCloudClientException {
             // These are the temporary credentials from the sign-info request, not long-lived keys.
-            String tmpSecretId = tmpSecretIds;//临时id
-            String tmpSecretKey = tmpSecretKeys;//临时key
-            String sessionToken = sessionTokens;
-            long expiredTime = expiredTimes;//过期时间
-            long beginTime = beginTimes;//开始时间
             // 返回一个 SessionQCloudCredentials 对象
-            return new SessionQCloudCredentials(tmpSecretId, tmpSecretKey,
-                    sessionToken, beginTime, expiredTime);
+            return new SessionQCloudCredentials(tmpSecretIds, tmpSecretKeys,
+                    sessionTokens, beginTimes, expiredTimes);
         }
 
 

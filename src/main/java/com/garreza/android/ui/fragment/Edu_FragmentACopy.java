@@ -198,7 +198,6 @@ public class Edu_FragmentACopy extends UIFragment {
         banner = view.findViewById(R.id.banner);
         textBannerView = view.findViewById(R.id.tv_banner);
         toWuYeNofi = view.findViewById(R.id.iv_to_right);
-        ImageView ivImg = view.findViewById(R.id.iv_img);
 
 
     }

@@ -405,9 +405,8 @@ public class Shap_Fragment extends UIFragment {
             if (dataBeans != null && dataBeans.size() > 0) {
                 url_type = (dataBeans.get(position).getUrl().getUrl_type());
                 if (TextUtils.isEmpty(url_type)) return;
-                String finalUrl_type = url_type;
                 // Only goods_category and yanxuan navigate; other url types do nothing.
-                switch (finalUrl_type) {
+                switch (url_type) {
                     case "goods_category":
                         Intent intent = new Intent(getActivity(), Activity_Fragmentc_Menu.class);
                         // url_value is passed on as a string id here.

@@ -547,7 +547,6 @@ public class SupplyChainShapDetailActivity extends UIActivity {
      */
     public void ChoseTabe(int t) {
         int boud = fl_load.getTop();
-        int boud1 = llShip.getTop() - boud;
         int boud2 = llLinli.getTop() - boud;
         int selectIndex = 0;
         if (t > boud2) {
