@@ -352,7 +352,7 @@ public class Edu_FragmentA extends UIFragment implements MyNestedScrollView.Scro
 
         RecommendAdapter=new EduABeautyRecommonedAdapter(beautyData);
         // This creates a vertical staggered grid with two spans.
-        StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recycleViewGoodRecommend.setLayoutManager(mLayoutManager);
         recycleViewGoodRecommend.setAdapter(RecommendAdapter);
     }

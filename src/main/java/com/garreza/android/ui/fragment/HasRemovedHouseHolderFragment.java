@@ -1,6 +1,7 @@
 package com.garreza.android.ui.fragment;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -150,10 +151,10 @@ public class HasRemovedHouseHolderFragment extends UIFragment {
         popupWindow = new CommonPopupWindow.Builder(getAttachActivity()).setView(inflate).setAnimationStyle(R.style.pop_anim).setOutsideTouchable(true).create();
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        // Gravity 0 places the popup at absolute screen coordinates. It appears to the left of the
-        // tapped view and 14 px higher. Example: view at (600, 300) with a popup 200 wide gives
-        // (386, 286).
-        popupWindow.showAtLocation(view, 0, location[0] - popupWindow.getWidth() - 14, location[1] - 14);
+        // Gravity.NO_GRAVITY places the popup at absolute screen coordinates. It appears to the
+        // left of the tapped view and 14 px higher. Example: view at (600, 300) with a popup 200
+        // wide gives (386, 286).
+        popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, location[0] - popupWindow.getWidth() - 14, location[1] - 14);
     }
 
     private void recovelist() {
