@@ -440,18 +440,18 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
     public  void ChoseTabe(int y)
     {
         int tabY = holderTabLayout.getTop();
-        int pasz = tabY / 3;
-        int fansi = lin_featured.getTop() - pasz;
-        int Wagku_1 = lin_discuss.getTop() - pasz;
-        int Wagku_2 = lin_love.getTop() - pasz;
+        int margin = tabY / 3;
+        int featuredThreshold = lin_featured.getTop() - margin;
+        int discussThreshold = lin_discuss.getTop() - margin;
+        int loveThreshold = lin_love.getTop() - margin;
         int selectedTabPosition = 0;
-        if (y > fansi) {
+        if (y > featuredThreshold) {
             selectedTabPosition = 0;
         }
-        if (y > Wagku_1) {
+        if (y > discussThreshold) {
             selectedTabPosition = 1;
         }
-        if (y > Wagku_2) {
+        if (y > loveThreshold) {
             selectedTabPosition = 2;
         }
         realTabLayout.setCurrentTab(selectedTabPosition, false);
