@@ -363,9 +363,9 @@ public class CommunityDetailsActivity extends UIActivity {
         scrollView.setScrollViewListener((scrollView, x, y, oldX, oldY) -> {
             // The strip stays at the holder's top until scrolling passes it, then follows y.
             // Example: holder top 600 gives 600 at y=200 and 900 at y=900.
-            int a = Math.max(y, holderTabLayout.getTop());
+            int curTop = Math.max(y, holderTabLayout.getTop());
 
-            realTabLayout.setTranslationY(a);
+            realTabLayout.setTranslationY(curTop);
 
             // Tab selection follows the scroll only for user-driven scrolling.
             if (isScroll)
@@ -422,13 +422,13 @@ public class CommunityDetailsActivity extends UIActivity {
      * y=1801 selects tab 1.
      */
     public void ChoseTabe(int y) {
-        int a = holderTabLayout.getTop();
-        int c = lin_discuss.getTop();
+        int holderTop = holderTabLayout.getTop();
+        int discussTop = lin_discuss.getTop();
 
-        int d = a / 3;
-        int f = c - d;
+        int margin = holderTop / 3;
+        int discussThreshold = discussTop - margin;
         int tab = 0;
-        if (y > f) {
+        if (y > discussThreshold) {
             tab = 1;
         }
 
