@@ -766,14 +766,14 @@ public class Edu_FragmentACopy extends UIFragment {
     }
 
     /**
-     * heheh becomes the dialog body and hahaha the label of the tv_cancel button, which opens
-     * MyHouseActivity with an empty leaseId before dismissing.
+     * message becomes the dialog body and buttonText the label of the tv_cancel button, which
+     * opens MyHouseActivity with an empty leaseId before dismissing.
      */
-    private void  showAddressDialog(String heheh,String hahaha) {
+    private void  showAddressDialog(String message,String buttonText) {
         new BaseDialogFragment.Builder(getAttachActivity())
                 .setContentView(R.layout.dialog_noopen_home)
-                .setText(R.id.tvcontent,heheh)
-                .setText(R.id.tv_cancel,hahaha)
+                .setText(R.id.tvcontent,message)
+                .setText(R.id.tv_cancel,buttonText)
                 .setOnClickListener(R.id.iv_close, new BaseDialog.OnClickListener<ImageView>() {
                     @Override
                     public void onClick(BaseDialog dialog, ImageView imageView) {
