@@ -333,15 +333,15 @@ public class ChoosePayTypeActivity extends UIActivity {
         pointsBeanList.clear();
 
         // strip the currency sign and thousands separators
-        String allprice11 = allprice.getText().toString();
+        String totalText = allprice.getText().toString();
         // Drops the leading "￥" this class puts on the total. For example, "￥1,050.00" becomes
         // "1,050.00" and then "1050.00".
-        String allprice111 = allprice11.substring(1, allprice11.length());
-        String allprice1111 = allprice111.replace(",", "");
+        String totalWithoutSign = totalText.substring(1, totalText.length());
+        String expectPrice = totalWithoutSign.replace(",", "");
         WuYePayBean wuYePayBean = new WuYePayBean();
         wuYePayBean.setBillIds(CommTools.StringTolist(ids, ","));
         wuYePayBean.setDesc(tvTime.getText().toString());
-        wuYePayBean.setExpectPrice(allprice1111);
+        wuYePayBean.setExpectPrice(expectPrice);
         wuYePayBean.setRoomId(roomId);
         // With the switch on, one PointsBean is built for each point in the deduction response, in the same order.
         for (int i = 0; points != null && deductChecked && i < points.size(); i++) {
