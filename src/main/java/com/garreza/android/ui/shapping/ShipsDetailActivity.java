@@ -182,14 +182,14 @@ public class ShipsDetailActivity extends UIActivity {
                 for (int i = 0; i < data.size(); i++) {
                     List<ComitOtderBean.DataBeanX.DataBean.CartInfoBean.SelfFetchCartsBean> allgoods = data.get(i).getAllgoods();
                     for (int j = 0; j < allgoods.size(); j++) {
-                        ComitOtderBean.DataBeanX.DataBean.CartInfoBean.SelfFetchCartsBean bbb = allgoods.get(j);
-                        List<Integer> delivery_method_data = bbb.getDelivery_method_data();
+                        ComitOtderBean.DataBeanX.DataBean.CartInfoBean.SelfFetchCartsBean cartGoods = allgoods.get(j);
+                        List<Integer> delivery_method_data = cartGoods.getDelivery_method_data();
                         if (delivery_method_data != null && delivery_method_data.size() > 0) {
                             if (delivery_method_data.size() > 1) {
                                 if (switchBtn.isChecked()) {
-                                    bbb.setDelivery_method(2);
+                                    cartGoods.setDelivery_method(2);
                                 } else {
-                                    bbb.setDelivery_method(1);
+                                    cartGoods.setDelivery_method(1);
                                 }
                             }
 
@@ -311,19 +311,19 @@ public class ShipsDetailActivity extends UIActivity {
      * 1, and unchecked when none does, including an empty list.
      */
     public void switchBtn() {
-        int er = 0;
+        int selfFetchCount = 0;
         for (int i = 0; i < data.size(); i++) {
             List<ComitOtderBean.DataBeanX.DataBean.CartInfoBean.SelfFetchCartsBean> allgoods = data.get(i).getAllgoods();
             for (int j = 0; j < allgoods.size(); j++) {
-                ComitOtderBean.DataBeanX.DataBean.CartInfoBean.SelfFetchCartsBean bbb = allgoods.get(j);
-                if (bbb.getDelivery_method() == 1) {
+                ComitOtderBean.DataBeanX.DataBean.CartInfoBean.SelfFetchCartsBean cartGoods = allgoods.get(j);
+                if (cartGoods.getDelivery_method() == 1) {
                     //自提
-                    er++;
+                    selfFetchCount++;
                 }
 
             }
         }
-        if (er == 0) {
+        if (selfFetchCount == 0) {
             switchBtn.setChecked(false);
         } else {
             switchBtn.setChecked(true);
@@ -370,47 +370,47 @@ public class ShipsDetailActivity extends UIActivity {
             return;
         }
         shipAgainComitBean = new ShipAgainComitBean();
-        List<Integer> ints = new ArrayList<>();
-        List<Integer> ex_ship = new ArrayList<>();
+        List<Integer> expressCartIds = new ArrayList<>();
+        List<Integer> selfFetchCartIds = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             List<ComitOtderBean.DataBeanX.DataBean.CartInfoBean.SelfFetchCartsBean> allgoods = data.get(i).getAllgoods();
             for (int j = 0; j < allgoods.size(); j++) {
-                ComitOtderBean.DataBeanX.DataBean.CartInfoBean.SelfFetchCartsBean bbb = allgoods.get(j);
-                int delivery_method = bbb.getDelivery_method();
+                ComitOtderBean.DataBeanX.DataBean.CartInfoBean.SelfFetchCartsBean cartGoods = allgoods.get(j);
+                int delivery_method = cartGoods.getDelivery_method();
                 switch (delivery_method) {
                     case 1:
                         //自提
-                        ex_ship.add(bbb.getCart_id());
+                        selfFetchCartIds.add(cartGoods.getCart_id());
                         break;
                     case 2:
-                        ints.add(bbb.getCart_id());
+                        expressCartIds.add(cartGoods.getCart_id());
                         break;
                 }
 
             }
         }
-        int[] intdata = new int[ints.size()];
-        int[] ex_ship_data = new int[ex_ship.size()];
+        int[] expressCartIdArray = new int[expressCartIds.size()];
+        int[] selfFetchCartIdArray = new int[selfFetchCartIds.size()];
         // Express items need an address. If any exist and no address is set, a toast is shown and
         // nothing is sent. Self-fetch-only selections skip this check.
-        if (ints.size() > 0) {
+        if (expressCartIds.size() > 0) {
             if (!(comitOtderBean != null && comitOtderBean.getAddr().getAddr_id() != 0)) {
                 ToastUtils.showShort("请选择配送地址");
                 return;
             }
-            for (int i = 0; i < ints.size(); i++) {
-                intdata[i] = ints.get(i);
+            for (int i = 0; i < expressCartIds.size(); i++) {
+                expressCartIdArray[i] = expressCartIds.get(i);
             }
         }
 
-        if (ex_ship.size() > 0) {
-            for (int i = 0; i < ex_ship.size(); i++) {
-                ex_ship_data[i] = ex_ship.get(i);
+        if (selfFetchCartIds.size() > 0) {
+            for (int i = 0; i < selfFetchCartIds.size(); i++) {
+                selfFetchCartIdArray[i] = selfFetchCartIds.get(i);
             }
         }
         shipAgainComitBean.setApi_token(SPStaticUtils.getString(getString(R.string.Sp_api_token)));
-        shipAgainComitBean.setExpress_cart_id(intdata);
-        shipAgainComitBean.setSelf_fetch_cart_id(ex_ship_data);
+        shipAgainComitBean.setExpress_cart_id(expressCartIdArray);
+        shipAgainComitBean.setSelf_fetch_cart_id(selfFetchCartIdArray);
         // addr_id is sent as a string, e.g. 37 becomes "37", and "0" when no address is set.
         shipAgainComitBean.setAddr_id("" + comitOtderBean.getAddr().getAddr_id());
         Gson gson = new Gson();
