@@ -221,9 +221,9 @@ public class ShipsDetailActivity extends UIActivity {
      * data and redraws. Any other status only toasts the server message and keeps the previous
      * state.
      */
-    public void postComitCar(String ll) {
+    public void postComitCar(String json) {
 
-        OkGoUtils.postjson(CommTools.getUrlConstant().cartSub, ll, new DialogCallback<ComitOtderBean>(getActivity(), ComitOtderBean.class) {
+        OkGoUtils.postjson(CommTools.getUrlConstant().cartSub, json, new DialogCallback<ComitOtderBean>(getActivity(), ComitOtderBean.class) {
             @Override
             public void onSuccess(Response<ComitOtderBean> response) {
 
@@ -425,9 +425,9 @@ public class ShipsDetailActivity extends UIActivity {
     /**
      * Same handling as postComitCar(String), but against preCartSub with the rebuilt selection.
      */
-    public void AgainpostComitCar(String ll) {
+    public void AgainpostComitCar(String json) {
 
-        OkGoUtils.postjson(CommTools.getUrlConstant().preCartSub, ll, new DialogCallback<ComitOtderBean>(getActivity(), ComitOtderBean.class) {
+        OkGoUtils.postjson(CommTools.getUrlConstant().preCartSub, json, new DialogCallback<ComitOtderBean>(getActivity(), ComitOtderBean.class) {
             @Override
             public void onSuccess(Response<ComitOtderBean> response) {
 
@@ -449,8 +449,8 @@ public class ShipsDetailActivity extends UIActivity {
      * subscribers to refresh, and closes this screen. Otherwise it toasts the server message and
      * stays.
      */
-    public void postComitorder(String ll) {
-        OkGoUtils.postjson(CommTools.getUrlConstant().cartSubOrder, ll, new DialogCallback<OrderBean>(getActivity(), OrderBean.class) {
+    public void postComitorder(String json) {
+        OkGoUtils.postjson(CommTools.getUrlConstant().cartSubOrder, json, new DialogCallback<OrderBean>(getActivity(), OrderBean.class) {
             @Override
             public void onSuccess(Response<OrderBean> response) {
 
