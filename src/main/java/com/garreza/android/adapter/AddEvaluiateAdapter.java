@@ -32,7 +32,7 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
      * This one field is shared by every row, so it holds the last rating changed in any row, not a
      * per-row value.
      */
-    private int vaule;
+    private int rating;
     public AddEvaluiateAdapter(int layoutResId, List<AddEvaluateBean.DataBean.GoodsListBean> data) {
         super(layoutResId, data);
     }
@@ -52,8 +52,8 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
         ratingBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float ratingCount) {
-                vaule = (int) ratingCount;
-                TextContent.getTextStartNumListener(vaule);
+                rating = (int) ratingCount;
+                TextContent.getTextStartNumListener(rating);
             }
         });
         EditText editText_content=holder.getView(R.id.et_input_reason);
@@ -90,14 +90,14 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
 
         // The rating is passed by value at bind time. The photo callbacks therefore receive
         // whatever the field held when this row was bound, not later changes.
-        initPhoto(photoLayout,img_num,vaule,editText_content);
+        initPhoto(photoLayout,img_num,rating,editText_content);
     }
 
     /**
      * Caps picking at 3 photos, shows the add button and turns off drag sorting. setPhotoListener
      * must be set before any photo interaction, because every delegate method calls it directly.
      */
-    private void initPhoto(BGASortableNinePhotoLayout mPhotosSnpl , TextView img_nums, int vaule, EditText editText_content){
+    private void initPhoto(BGASortableNinePhotoLayout mPhotosSnpl , TextView img_nums, int rating, EditText editText_content){
         mPhotosSnpl.setMaxItemCount(3);// 设置最多可选图片数
 
         mPhotosSnpl.setEditable(true);//设置是否可编辑
@@ -111,7 +111,7 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
 
             @Override
             public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
-                photoListener.onClickAddNinePhotoItem(sortableNinePhotoLayout, view, position, models,mPhotosSnpl,img_nums,vaule,editText_content);
+                photoListener.onClickAddNinePhotoItem(sortableNinePhotoLayout, view, position, models,mPhotosSnpl,img_nums,rating,editText_content);
             }
 
             @Override
@@ -121,19 +121,19 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
                 mPhotosSnpl.removeItem(position);
                 // The label is set from the number of photos that remain.
                 img_nums.setText(mPhotosSnpl.getItemCount()+"/3");
-                photoListener.onClickDeleteNinePhotoItem(sortableNinePhotoLayout, view, position, model, models,mPhotosSnpl,img_nums,vaule,editText_content);
+                photoListener.onClickDeleteNinePhotoItem(sortableNinePhotoLayout, view, position, model, models,mPhotosSnpl,img_nums,rating,editText_content);
             }
 
             @Override
             public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-                photoListener.onClickNinePhotoItem(sortableNinePhotoLayout, view, position, model, models,mPhotosSnpl,img_nums,vaule,editText_content);
+                photoListener.onClickNinePhotoItem(sortableNinePhotoLayout, view, position, model, models,mPhotosSnpl,img_nums,rating,editText_content);
             }
 
             @Override
             public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
                 ToastUtils.showShort("排序发生变化");
 
-                photoListener.onNinePhotoItemExchanged(sortableNinePhotoLayout, fromPosition, toPosition, models,mPhotosSnpl,img_nums,vaule,editText_content);
+                photoListener.onNinePhotoItemExchanged(sortableNinePhotoLayout, fromPosition, toPosition, models,mPhotosSnpl,img_nums,rating,editText_content);
             }
         });
 
@@ -147,13 +147,13 @@ public class AddEvaluiateAdapter extends BaseQuickAdapter<AddEvaluateBean.DataBe
     }
 
     public  interface setPhotoListener{
-        void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models, BGASortableNinePhotoLayout mPhotosSnpl, TextView img_num, int getvaule, EditText editText_content);
+        void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models, BGASortableNinePhotoLayout mPhotosSnpl, TextView img_num, int rating, EditText editText_content);
 
-        void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models, BGASortableNinePhotoLayout mPhotosSnpl, TextView img_num, int getvaule, EditText editText_content);
+        void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models, BGASortableNinePhotoLayout mPhotosSnpl, TextView img_num, int rating, EditText editText_content);
 
-        void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models, BGASortableNinePhotoLayout mPhotosSnpl, TextView img_num, int getvaule, EditText editText_content);
+        void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models, BGASortableNinePhotoLayout mPhotosSnpl, TextView img_num, int rating, EditText editText_content);
 
-        void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models, BGASortableNinePhotoLayout mPhotosSnpl, TextView img_num, int getvaule, EditText editText_content);
+        void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models, BGASortableNinePhotoLayout mPhotosSnpl, TextView img_num, int rating, EditText editText_content);
     }
     public  interface getTextContent{
         void getTextContentListener(String s);

@@ -284,7 +284,7 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
                                                 View v, int position,
                                                 ArrayList<String> models,
                                                 BGASortableNinePhotoLayout mPhotosSnpl,
-                                                TextView tvnum, int photoIndex, EditText commentcontent) {
+                                                TextView tvnum, int rating, EditText commentcontent) {
                 // Each photo callback stores the tapped item's photo layout and count view.
                 // Results from the picker go to whichever item was tapped last.
                 mPhotosSnpls = mPhotosSnpl;
@@ -297,7 +297,7 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
             public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout,
                                                    View v, int position, String model, ArrayList<String> models,
                                                    BGASortableNinePhotoLayout mPhotosSnpl, TextView tvnum,
-                                                   int photoIndex, EditText commentcontent) {
+                                                   int rating, EditText commentcontent) {
                 tvnums = tvnum;
                 mPhotosSnpls = mPhotosSnpl;
                 // Removes the URL uploaded for the deleted photo and is guarded only against an empty list.
@@ -310,7 +310,7 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
             public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout,
                                              View v, int position, String model, ArrayList<String> models,
                                              BGASortableNinePhotoLayout mPhotosSnpl,
-                                             TextView tvnum, int photoIndex, EditText commentcontent) {
+                                             TextView tvnum, int rating, EditText commentcontent) {
                 mPhotosSnpls = mPhotosSnpl;
                 tvnums = tvnum;
                 // The current photos are passed as both the previewed and the already selected
@@ -332,7 +332,7 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
                                                  int toPosition,
                                                  ArrayList<String> models,
                                                  BGASortableNinePhotoLayout mPhotosSnpl,
-                                                 TextView tvnum, int photoIndex, EditText commentcontent) {
+                                                 TextView tvnum, int rating, EditText commentcontent) {
                 mPhotosSnpls = mPhotosSnpl;
                 tvnums = tvnum;
             }
