@@ -71,15 +71,15 @@ public class Complaints_praise extends UIActivity {
     TextView type1;
     @BindView(R.id.type2)
     TextView type2;
-    private ComplaintsTwoAdapter adapter2;
-    private ComplaintsThreeAdapter adapter3;
-    private List<TypeTouSuBean.DataBean> data1;
-    private List<TypeTouSuBean.DataBean> data2;
+    private ComplaintsTwoAdapter objectAdapter;
+    private ComplaintsThreeAdapter contentClassAdapter;
+    private List<TypeTouSuBean.DataBean> contentClasses;
+    private List<TypeTouSuBean.DataBean> praiseObjects;
     /**
-     * numtype1 is sent as object_id and numtype2 as class_id. Each takes the first item's id when
+     * objectId is sent as object_id and classId as class_id. Each takes the first item's id when
      * its list loads, stays 0 until then, and follows the user's selection afterwards.
      */
-    private int numtype1, numtype2;
+    private int objectId, classId;
     /**
      * Starts at 2, the same value a typeName1 click sets, so the first content-class request is
      * for criticism.
@@ -105,9 +105,9 @@ public class Complaints_praise extends UIActivity {
             typeName2.setBackgroundResource(R.drawable.repair_type_no_check);
             typeName2.setTextColor(getResources().getColor(R.color.text_color_999999));
             // Switching tabs reloads only the content classes for the new type. The object list
-            // and numtype1 keep their values.
+            // and objectId keep their values.
             type = 2;
-            getType2(type);
+            getContentClasses(type);
         }
         if (view == typeName2) {
             type1.setText("表扬对象");
@@ -117,7 +117,7 @@ public class Complaints_praise extends UIActivity {
             typeName2.setTextColor(getResources().getColor(R.color.main_color));
             typeName1.setTextColor(getResources().getColor(R.color.text_color_999999));
             type = 1;
-            getType2(type);
+            getContentClasses(type);
         }
     }
 
@@ -136,12 +136,12 @@ public class Complaints_praise extends UIActivity {
     private void InitRecyclerView() {
         CommTools.InitGridRecyclerView(this, recycleViewObject, 3, false);
         CommTools.InitGridRecyclerView(this, recycleViewContent, 3, false);
-        adapter2 = new ComplaintsTwoAdapter(R.layout.item_repair_type_layout, new ArrayList<>());
-        recycleViewObject.setAdapter(adapter2);
-        adapter2.setSelectMode(ComplaintsTwoAdapter.SelectMode.SINGLE_SELECT);
-        adapter3 = new ComplaintsThreeAdapter(R.layout.item_repair_type_layout, new ArrayList<>());
-        recycleViewContent.setAdapter(adapter3);
-        adapter3.setSelectMode(ComplaintsThreeAdapter.SelectMode.SINGLE_SELECT);
+        objectAdapter = new ComplaintsTwoAdapter(R.layout.item_repair_type_layout, new ArrayList<>());
+        recycleViewObject.setAdapter(objectAdapter);
+        objectAdapter.setSelectMode(ComplaintsTwoAdapter.SelectMode.SINGLE_SELECT);
+        contentClassAdapter = new ComplaintsThreeAdapter(R.layout.item_repair_type_layout, new ArrayList<>());
+        recycleViewContent.setAdapter(contentClassAdapter);
+        contentClassAdapter.setSelectMode(ComplaintsThreeAdapter.SelectMode.SINGLE_SELECT);
     }
 
     private void initTopBar() {
@@ -156,15 +156,15 @@ public class Complaints_praise extends UIActivity {
 
     @Override
     protected void initData() {
-        getType1();
-        getType2(type);
+        getPraiseObjects();
+        getContentClasses(type);
     }
 
     /**
      * Loads the content classes for a type. An empty list hides the title and grid. Otherwise the
-     * list is stored in data1 and feeds adapter3.
+     * list is stored in contentClasses and feeds contentClassAdapter.
      */
-    private void getType2(int type) {
+    private void getContentClasses(int type) {
         HttpParams params = new HttpParams();
         params.put("type", type);
         OkGoUtils.getNoToken(CommTools.getUrlConstant().praiseContentClasses, params, new DialogCallback<TypeTouSuBean>(this, TypeTouSuBean.class) {
@@ -175,17 +175,17 @@ public class Complaints_praise extends UIActivity {
                     if (response.body().getData().size() == 0) {
                         type2.setVisibility(View.GONE);
                         recycleViewContent.setVisibility(View.GONE);
-                        data1 = response.body().getData();
-                        numtype2 = 0;
-                        adapter3.setNewData(response.body().getData());
+                        contentClasses = response.body().getData();
+                        classId = 0;
+                        contentClassAdapter.setNewData(response.body().getData());
                     } else {
                         type2.setVisibility(View.VISIBLE);
                         recycleViewContent.setVisibility(View.VISIBLE);
-                        data1 = response.body().getData();
+                        contentClasses = response.body().getData();
                         // Defaulting to the first entry means a submit without any tap still sends
                         // that class's id.
-                        numtype2 = response.body().getData().get(0).getId();
-                        adapter3.setNewData(response.body().getData());
+                        classId = response.body().getData().get(0).getId();
+                        contentClassAdapter.setNewData(response.body().getData());
                     }
 
 
@@ -196,10 +196,10 @@ public class Complaints_praise extends UIActivity {
     }
 
     /**
-     * Loads the praise objects, which take no type parameter. Results go to data2, adapter2 and
-     * numtype1, handled the same way as the content classes.
+     * Loads the praise objects, which take no type parameter. Results go to praiseObjects,
+     * objectAdapter and objectId, handled the same way as the content classes.
      */
-    private void getType1() {
+    private void getPraiseObjects() {
         HttpParams params = new HttpParams();
         OkGoUtils.getNoToken(CommTools.getUrlConstant().praiseObjects, params, new DialogCallback<TypeTouSuBean>(this, TypeTouSuBean.class) {
             @Override
@@ -210,10 +210,10 @@ public class Complaints_praise extends UIActivity {
                         type1.setVisibility(View.GONE);
                         recycleViewObject.setVisibility(View.GONE);
                     } else {
-                        data2 = response.body().getData();
+                        praiseObjects = response.body().getData();
 
-                        numtype1 = response.body().getData().get(0).getId();
-                        adapter2.setNewData(response.body().getData());
+                        objectId = response.body().getData().get(0).getId();
+                        objectAdapter.setNewData(response.body().getData());
                     }
 
 
@@ -225,19 +225,22 @@ public class Complaints_praise extends UIActivity {
 
     @Override
     protected void initListener() {
-        // adapter2 shows the objects (data2), adapter3 the content classes (data1)
-        adapter2.setOnItemSingleSelectListener(new ComplaintsTwoAdapter.OnItemSingleSelectListener() {
+        // objectAdapter shows the objects (praiseObjects), contentClassAdapter the content classes
+        // (contentClasses)
+        objectAdapter.setOnItemSingleSelectListener(new ComplaintsTwoAdapter.OnItemSingleSelectListener() {
             @Override
             public void onSelected(int position, boolean selected) {
-                // position is looked up in data2, so adapter2 must keep showing exactly that list.
-                numtype1 = data2.get(position).getId();
+                // position is looked up in praiseObjects, so objectAdapter must keep showing exactly
+                // that list.
+                objectId = praiseObjects.get(position).getId();
             }
         });
-        adapter3.setOnItemSingleSelectListener(new ComplaintsThreeAdapter.OnItemSingleSelectListener() {
+        contentClassAdapter.setOnItemSingleSelectListener(new ComplaintsThreeAdapter.OnItemSingleSelectListener() {
             @Override
             public void onSelected(int position, boolean selected) {
-                // position is looked up in data1, which must match what adapter3 shows.
-                numtype2 = data1.get(position).getId();
+                // position is looked up in contentClasses, which must match what
+                // contentClassAdapter shows.
+                classId = contentClasses.get(position).getId();
             }
         });
         etInputReason.addTextChangedListener(new TextWatcher() {
@@ -266,8 +269,8 @@ public class Complaints_praise extends UIActivity {
         HttpParams params = new HttpParams();
         params.put("type", type);
         params.put("content", etInputReason.getText().toString());
-        params.put("object_id", numtype1);
-        params.put("class_id", numtype2);
+        params.put("object_id", objectId);
+        params.put("class_id", classId);
         // house_id is always sent as an empty string.
         params.put("house_id", "");
         OkGoUtils.post(CommTools.getUrlConstant().addPraise, params, new DialogCallback<CommRepanonsBean>(this, CommRepanonsBean.class) {
