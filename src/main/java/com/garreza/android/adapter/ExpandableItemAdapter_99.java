@@ -75,13 +75,13 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
     //订单标题内容初始化
     private void init_0_Item(BaseViewHolder holder, MultiItemEntity item) {
         // Items with type 0 must be Leve_0_Item, or this cast throws.
-        Leve_0_Item sr1 = (Leve_0_Item) item;
-        holder.setText(R.id.tv_obligation_name, sr1.getName());
-        int status = sr1.getStatus();
+        Leve_0_Item lv0 = (Leve_0_Item) item;
+        holder.setText(R.id.tv_obligation_name, lv0.getName());
+        int status = lv0.getStatus();
 
         //0待付款  1待发货  2待收货  3交易成功  7订单取消  8交易完成
         if (status==1){
-            switch (sr1.getRefund_status()){
+            switch (lv0.getRefund_status()){
                 case 0:
                     holder.setText(R.id.tv_money_type, "待发货");
                     break;
@@ -105,23 +105,23 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
                 holder.setText(R.id.tv_money_type, "待付款");
                 break;
             case 1:
-                if (sr1.getOrder_cancel_status() == 0) {
+                if (lv0.getOrder_cancel_status() == 0) {
                     holder.setText(R.id.tv_money_type, "退款申请审核中");
-                } else if (sr1.getOrder_cancel_status() == -1) {//退款申请未通过
-                    if (sr1.getDelivery_method() == 1) {
+                } else if (lv0.getOrder_cancel_status() == -1) {//退款申请未通过
+                    if (lv0.getDelivery_method() == 1) {
                         holder.setText(R.id.tv_money_type, "退款申请未通过，待提货");
                     } else {
                         holder.setText(R.id.tv_money_type, "退款申请未通过，待发货");
                     }
 
-                } else if (sr1.getOrder_cancel_status() == -2) {
-                    if (sr1.getDelivery_method() == 1) {
+                } else if (lv0.getOrder_cancel_status() == -2) {
+                    if (lv0.getDelivery_method() == 1) {
                         holder.setText(R.id.tv_money_type, "待提货");
                     } else {
                         holder.setText(R.id.tv_money_type, "待发货");
                     }
 
-                } else if (sr1.getOrder_cancel_status() == -3) {
+                } else if (lv0.getOrder_cancel_status() == -3) {
                     holder.setText(R.id.tv_money_type, "已撤销,待发货");
                 } else {
                     holder.setText(R.id.tv_money_type, "");
@@ -137,11 +137,11 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
             case 7:
                 // Cancel states 2 and 3 show the same refund-success text. State 4 means plain
                 // cancellation, and any other value leaves the label empty.
-                if (sr1.getOrder_cancel_status() == 2) {
+                if (lv0.getOrder_cancel_status() == 2) {
                     holder.setText(R.id.tv_money_type, "退款成功，订单取消");
-                } else if (sr1.getOrder_cancel_status() == 3) {
+                } else if (lv0.getOrder_cancel_status() == 3) {
                     holder.setText(R.id.tv_money_type, "退款成功，订单取消");
-                } else if (sr1.getOrder_cancel_status() == 4) {
+                } else if (lv0.getOrder_cancel_status() == 4) {
                     holder.setText(R.id.tv_money_type, "已取消");
                 } else {
                     holder.setText(R.id.tv_money_type, "");
@@ -156,15 +156,15 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
     //订单详情初始化
     private void init_1_Item(BaseViewHolder holder, MultiItemEntity item) {
         // Items with type 1 must be Leve_1_Item, or this cast throws.
-        Leve_1_Item sr1 = (Leve_1_Item) item;
-        CommTools.showImg(mContext, sr1.getSrc(), holder.getView(R.id.tv_obligation_src), 2);
-        holder.setText(R.id.tv_goods_name, sr1.getTv_goods_name());
-        holder.setText(R.id.tv_goods_format, sr1.getTv_goods_format());
-        holder.setText(R.id.tv_goods_money, "￥ " + sr1.getTv_goods_money());
-        holder.setText(R.id.tv_goods_nomber, "x " + sr1.getTv_goods_nomber());
+        Leve_1_Item lv1 = (Leve_1_Item) item;
+        CommTools.showImg(mContext, lv1.getSrc(), holder.getView(R.id.tv_obligation_src), 2);
+        holder.setText(R.id.tv_goods_name, lv1.getTv_goods_name());
+        holder.setText(R.id.tv_goods_format, lv1.getTv_goods_format());
+        holder.setText(R.id.tv_goods_money, "￥ " + lv1.getTv_goods_money());
+        holder.setText(R.id.tv_goods_nomber, "x " + lv1.getTv_goods_nomber());
         // The separator is shown only for rows flagged with isLine. It is set both ways because
         // the view is reused.
-        if (sr1.isLine()) {
+        if (lv1.isLine()) {
             holder.getView(R.id.tv_goods_line).setVisibility(View.VISIBLE);
         } else {
             holder.getView(R.id.tv_goods_line).setVisibility(View.GONE);
@@ -176,7 +176,7 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("order_id", sr1.getOrder_id());
+                bundle.putInt("order_id", lv1.getOrder_id());
                 ActivityUtils.startActivity(bundle, GoodsDetailsActivity.class);
             }
         });
@@ -186,14 +186,14 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
     //合计和按钮初始化
     private void init_2_Item(BaseViewHolder holder, MultiItemEntity item) {
         // Items with type 2 must be Leve_2_Item, or this cast throws.
-        Leve_2_Item sr1 = (Leve_2_Item) item;
+        Leve_2_Item lv2 = (Leve_2_Item) item;
 
 //0待付款  1待发货  2待收货  3交易成功  7订单取消  8交易完成
-        int status = sr1.getStatus();
+        int status = lv2.getStatus();
         // The amount is appended exactly as getAmount returns it. For example, 12.5 shows as "合计:
         // ￥12.5".
-        holder.setText(R.id.tv_obligation_combined, "合计: ￥" + sr1.getAmount());
-        holder.setText(R.id.tv_obligation_goods_quantity, "共" + sr1.getGoods_quantity() + "件商品");
+        holder.setText(R.id.tv_obligation_combined, "合计: ￥" + lv2.getAmount());
+        holder.setText(R.id.tv_obligation_goods_quantity, "共" + lv2.getGoods_quantity() + "件商品");
         //取消
         holder.getView(R.id.btn_esc).setVisibility(View.GONE);
         //去付款
@@ -223,7 +223,7 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
             public void onClick(View v) {
                 //支付
                 listgoodid.clear();
-                listgoodid.add(sr1.getId());
+                listgoodid.add(lv2.getId());
                 OrderBean ob = new OrderBean();
                 ob.setData(listgoodid);
                 ob.setStatus(1);
@@ -238,7 +238,7 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("order_id", sr1.getId());
+                bundle.putInt("order_id", lv2.getId());
                 ActivityUtils.startActivity(bundle, AddEvaluateActivity.class);
             }
         });
@@ -251,14 +251,14 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
                 // 1 opens the refund form only when order_cancel_status is -2. Other cancel states
                 // do nothing, and statuses other than 0 and 1 are ignored.
                 if (status==1){
-                    if (sr1.getOrder_cancel_status() == -2) {
+                    if (lv2.getOrder_cancel_status() == -2) {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("orderid", sr1.getId());
+                        bundle.putInt("orderid", lv2.getId());
                         ActivityUtils.startActivity(bundle, ApplyForRefundMoneyActivity.class);
                     }
                 }else if (status==0){//待付款
                     // Unpaid orders are cancelled through a confirmation dialog, type 2.
-                    showDeletDialog("确认取消此订单吗?", 2, sr1.getId());
+                    showDeletDialog("确认取消此订单吗?", 2, lv2.getId());
                 }
             }
         });
@@ -266,14 +266,14 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
         holder.getView(R.id.btn_del).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDeletDialog("确认删除此订单吗?", 1, sr1.getId());
+                showDeletDialog("确认删除此订单吗?", 1, lv2.getId());
             }
         });
         //确认收货
         holder.getView(R.id.btn_the_goods).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDeletDialog("确认包裹已签收?", 3, sr1.getId());
+                showDeletDialog("确认包裹已签收?", 3, lv2.getId());
             }
         });
         //去核销  去提货
@@ -281,7 +281,7 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("order_id", sr1.getId());
+                bundle.putInt("order_id", lv2.getId());
                 ActivityUtils.startActivity(bundle, GoodsDetailsActivity.class);
             }
         });
@@ -291,14 +291,14 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
             public void onClick(View v) {
                 // More than one package opens the package list. Zero or one opens the single
                 // logistics page with package id 0 and no data.
-                if (sr1.getPackages_count() > 1) {//跳转显示所有物流信息
+                if (lv2.getPackages_count() > 1) {//跳转显示所有物流信息
                     Bundle bundle = new Bundle();
-                    bundle.putInt("orderid", sr1.getId());
+                    bundle.putInt("orderid", lv2.getId());
                     ActivityUtils.startActivity(bundle, MoreLogisycsActivity.class);
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("orderid", sr1.getId());
-                    bundle.putInt("packcount", sr1.getPackages_count());
+                    bundle.putInt("orderid", lv2.getId());
+                    bundle.putInt("packcount", lv2.getPackages_count());
                     bundle.putInt("packageid", 0);
                     bundle.putSerializable("data", null);
                     ActivityUtils.startActivity(bundle, LogisticsActivity.class);
@@ -310,7 +310,7 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("orderid", sr1.getId());
+                bundle.putInt("orderid", lv2.getId());
                 ActivityUtils.startActivity(bundle, RefundDetailsActivity.class);
             }
         });
@@ -325,27 +325,27 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
             case 1:
                 // Within status 1, states 2, 3 and 4 only hide the refund-plan button. States 0
                 // and -1 show it so the refund request can be followed.
-                if (sr1.getOrder_cancel_status() == 0) {//退款申请审核中
+                if (lv2.getOrder_cancel_status() == 0) {//退款申请审核中
                     holder.getView(R.id.btn_refund_plan).setVisibility(View.VISIBLE);
                     holder.getView(R.id.btn_esc).setVisibility(View.GONE);
                     holder.getView(R.id.btn_go_money).setVisibility(View.GONE);
                     holder.getView(R.id.btn_go_code).setVisibility(View.GONE);
-                } else if (sr1.getOrder_cancel_status() == 2) {//退款成功，订单取消
+                } else if (lv2.getOrder_cancel_status() == 2) {//退款成功，订单取消
                     holder.getView(R.id.btn_refund_plan).setVisibility(View.GONE);
-                } else if (sr1.getOrder_cancel_status() == 3) {//退款成功，订单取消
+                } else if (lv2.getOrder_cancel_status() == 3) {//退款成功，订单取消
                     holder.getView(R.id.btn_refund_plan).setVisibility(View.GONE);
-                } else if (sr1.getOrder_cancel_status() == 4) {//已取消
+                } else if (lv2.getOrder_cancel_status() == 4) {//已取消
                     holder.getView(R.id.btn_refund_plan).setVisibility(View.GONE);
-                } else if (sr1.getOrder_cancel_status() == -1) {//退款申请未通过
+                } else if (lv2.getOrder_cancel_status() == -1) {//退款申请未通过
                     holder.getView(R.id.btn_go_money).setVisibility(View.GONE);
                     holder.getView(R.id.btn_esc).setVisibility(View.GONE);
                     holder.getView(R.id.btn_refund_plan).setVisibility(View.VISIBLE);
                     holder.getView(R.id.btn_go_code).setVisibility(View.GONE);
-                } else if (sr1.getOrder_cancel_status() == -2) {//待发货  待提货
+                } else if (lv2.getOrder_cancel_status() == -2) {//待发货  待提货
                     // Pickup orders (delivery_method 1) get the pickup button, which opens
                     // GoodsDetailsActivity. Shipped orders keep the cancel button, which leads to
                     // the refund form.
-                    if (sr1.getDelivery_method() == 1) {
+                    if (lv2.getDelivery_method() == 1) {
                         holder.getView(R.id.btn_go_code).setVisibility(View.VISIBLE);
                         holder.getView(R.id.btn_go_money).setVisibility(View.GONE);
                         holder.getView(R.id.btn_esc).setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
                         holder.getView(R.id.btn_go_code).setVisibility(View.GONE);
                     }
                     holder.getView(R.id.btn_refund_plan).setVisibility(View.GONE);
-                } else if (sr1.getOrder_cancel_status() == -3) {
+                } else if (lv2.getOrder_cancel_status() == -3) {
                     holder.getView(R.id.layout_2222).setVisibility(View.GONE);
                     holder.getView(R.id.status_layout).setVisibility(View.GONE);
                     holder.getView(R.id.btn_refund_plan).setVisibility(View.GONE);
@@ -379,11 +379,11 @@ public class ExpandableItemAdapter_99 extends BaseMultiItemQuickAdapter<MultiIte
                 break;
             case 7:
                 //订单已取消
-                if (sr1.getOrder_cancel_status() == 3) {//退款成功，订单取消
+                if (lv2.getOrder_cancel_status() == 3) {//退款成功，订单取消
                     holder.getView(R.id.btn_del).setVisibility(View.VISIBLE);
                     holder.getView(R.id.btn_refund_plan).setVisibility(View.VISIBLE);
                     holder.getView(R.id.btn_go_code).setVisibility(View.GONE);
-                } else if (sr1.getOrder_cancel_status() == 4) {//已取消
+                } else if (lv2.getOrder_cancel_status() == 4) {//已取消
                     holder.getView(R.id.btn_del).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.btn_del).setVisibility(View.GONE);
