@@ -491,8 +491,8 @@ public class MyStoreDetailsActivity extends UIActivity implements View.OnClickLi
             for (int i = 0; i < response.body().getData().getDelivery_method_data().size(); i++) {
                 // Delivery code 1 reveals iv1 and code 2 reveals iv3. Other codes are ignored, and
                 // nothing here hides an icon again.
-                int o = response.body().getData().getDelivery_method_data().get(i);
-                switch (o) {
+                int deliveryMethod = response.body().getData().getDelivery_method_data().get(i);
+                switch (deliveryMethod) {
                     case 1:
                         iv1.setVisibility(View.VISIBLE);
                         break;
