@@ -277,17 +277,17 @@ public class Activity_Fragmentc_More extends UIActivity implements View.OnClickL
                 // The next tap switches to "1" with the down arrow.
                 isprice = !isprice;
                 type = "price";
-                int iss = 2;
+                int index = 2;
                 if (isprice) {
-                    iss = 2;
+                    index = 2;
                     price_desc = "0";
                 } else {
-                    iss = 3;
+                    index = 3;
                     price_desc = "1";
                 }
                 ChexBox(2);
-                iv_up.setImageResource(iss == 2 ? R.drawable.list_content_icon_up : R.drawable.list_content_icon_default_up);
-                iv_down.setImageResource(iss == 3 ? R.drawable.list_content_icon_down : R.drawable.list_content_icon_default_down);
+                iv_up.setImageResource(index == 2 ? R.drawable.list_content_icon_up : R.drawable.list_content_icon_default_up);
+                iv_down.setImageResource(index == 3 ? R.drawable.list_content_icon_down : R.drawable.list_content_icon_default_down);
                 page1();
                 break;
         }
