@@ -392,8 +392,8 @@ public class Shap_Fragment extends UIFragment {
         recycleViewEat.setAdapter(HappyAdapter);
         RecommendAdapter = new EduABeautyRecommonedAdapter(new ArrayList<>());
         // Two vertical columns; items keep their own heights.
-        StaggeredGridLayoutManager ruleView2 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        recycleViewGoodRecommend.setLayoutManager(ruleView2);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        recycleViewGoodRecommend.setLayoutManager(layoutManager);
         recycleViewGoodRecommend.setAdapter(RecommendAdapter);
     }
 
