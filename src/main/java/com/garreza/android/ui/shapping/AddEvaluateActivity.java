@@ -491,8 +491,8 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                 String accessUrl = result.accessUrl;
                 int code = result.httpCode;
-                String errer = result.httpMessage;
-                LogUtils.d("图片上传成功：Success: " + result.printResult() + ":" + accessUrl + ":" + code + ":" + errer);
+                String httpMessage = result.httpMessage;
+                LogUtils.d("图片上传成功：Success: " + result.printResult() + ":" + accessUrl + ":" + code + ":" + httpMessage);
                 if (!ActivityUtils.isActivityAlive(AddEvaluateActivity.this)) {
                     return;
                 }
