@@ -83,11 +83,11 @@ public class ShapInfo extends UIActivity {
     }
 
     public void getinfo() {
-        HttpParams hettp = new HttpParams();
+        HttpParams params = new HttpParams();
         // The token comes from shared preferences, under the key held in R.string.Sp_api_token.
-        hettp.put("api_token", SPStaticUtils.getString(getString(R.string.Sp_api_token)));
-        hettp.put("store_id", store_id);
-        OkGoUtils.getNoRequest(CommTools.getUrlConstant().storeInfo, hettp, new DialogCallback<ShopBean>(getActivity(), ShopBean.class) {
+        params.put("api_token", SPStaticUtils.getString(getString(R.string.Sp_api_token)));
+        params.put("store_id", store_id);
+        OkGoUtils.getNoRequest(CommTools.getUrlConstant().storeInfo, params, new DialogCallback<ShopBean>(getActivity(), ShopBean.class) {
             @Override
             public void onSuccess(Response<ShopBean> response) {
                 super.onSuccess(response);
