@@ -297,17 +297,17 @@ public class Edu_FragmentD extends UIFragment {
                 super.onSuccess(response);
                 if (response.body().getStatus() == 1) {
                     List<ManageBean.DataBean> tempdata = response.body().getData();
-                    int nuber = 0;
+                    int unreadCount = 0;
                     // Sums the counts across all message entries to get one badge number. For
                     // example, counts 2, 0 and 5 show "7", and a total of 0 hides the badge.
                     for (int i = 0; i < tempdata.size(); i++) {
-                        nuber += tempdata.get(i).getCount();
+                        unreadCount += tempdata.get(i).getCount();
                     }
-                    if (nuber == 0) {
+                    if (unreadCount == 0) {
                         num_red.setVisibility(View.GONE);
                     } else {
                         num_red.setVisibility(View.VISIBLE);
-                        num_red.setText("" + nuber);
+                        num_red.setText("" + unreadCount);
                     }
                 }
             }
