@@ -203,7 +203,7 @@ public class Edu_FragmentD extends UIFragment {
         if (CommTools.getLoginStatus()) {
             userLoginOk.setVisibility(View.GONE);
             userLogin.setVisibility(View.VISIBLE);
-            requestUserInfo22();
+            requestAndStoreUserInfo();
         } else {
             userLoginOk.setVisibility(View.VISIBLE);
             userLogin.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class Edu_FragmentD extends UIFragment {
         // only while logged in.
         super.onResume();
         if (CommTools.getLoginStatus()) {
-            requestUserInfo22();
+            requestAndStoreUserInfo();
         }
     }
 
@@ -264,7 +264,7 @@ public class Edu_FragmentD extends UIFragment {
      * This fetch of my_info stores the whole user record through CommTools and shows the community
      * name. requestUserInfo fetches the same endpoint for the nickname and avatar.
      */
-    private void requestUserInfo22() {
+    private void requestAndStoreUserInfo() {
         HttpParams params = new HttpParams();
         OkGoUtils.getNoRequest(CommTools.getUrlConstant().my_info, params, new DialogCallback<UserInfoBean>(getAttachActivity(), UserInfoBean.class) {
 
@@ -630,14 +630,14 @@ public class Edu_FragmentD extends UIFragment {
 
 
     /**
-     * Runs from initData whatever the login status, unlike requestUserInfo22. On a non-1 status it
-     * toasts the server message.
+     * Runs from initData whatever the login status, unlike requestAndStoreUserInfo. On a non-1
+     * status it toasts the server message.
      */
     private void requestUserInfo() {
         HttpParams params = new HttpParams();
         OkGoUtils.getNoRequest(CommTools.getUrlConstant().my_info, params, new DialogCallback<UserInfoBean>(getAttachActivity(), UserInfoBean.class) {
 
-            // Same as in requestUserInfo22: the base start handling is skipped.
+            // Same as in requestAndStoreUserInfo: the base start handling is skipped.
             @Override
             public void onStart(Request<UserInfoBean, ? extends Request> request) {
 
