@@ -22,9 +22,9 @@ public class PaymentAdapter extends BaseQuickAdapter<PaymentBean.DataBean, BaseV
         String year = item.getOrderTime().substring(0, 4);
 
         // Starts at index 5, past the year and its separator, and ends before index 7.
-        String moun = item.getOrderTime().substring(year.length() + 1, 7);
+        String month = item.getOrderTime().substring(year.length() + 1, 7);
         holder.setText(R.id.day, item.getOrderTime().substring(8, 10));
-        holder.setText(R.id.month, moun);
+        holder.setText(R.id.month, month);
         holder.setText(R.id.year, year);
 
     }
