@@ -563,7 +563,7 @@ public class GoodsDetailsActivity extends UIActivity {
                     finish();
                     Bundle bundle = new Bundle();
                     bundle.putInt("order_id", o_id);
-                    ActivityUtils.startActivity(bundle,  GoodsDetailsActivity.class, (int) 0, (int) 0);
+                    ActivityUtils.startActivity(bundle,  GoodsDetailsActivity.class, 0, 0);
                 }else {
                     ToastUtils.showShort(response.body().getMessage());
                 }
