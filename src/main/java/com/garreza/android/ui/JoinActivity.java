@@ -204,11 +204,11 @@ public class JoinActivity extends UIActivity {
                             for (int i = 0; i < formlist.getInput().size(); i++) {
                                 // Type 1 marks an input row and 2 a select row. Inputs are added
                                 // first, which the position arithmetic in submitdata relies on.
-                                list.add(new MultipleItem_JoinActivity(1, formlist.getInput().get(i)));
+                                list.add(new MultipleItem_JoinActivity(JoinActivityAdapter.ACTION1, formlist.getInput().get(i)));
 
                             }
                             for (int i = 0; i < formlist.getSelect().size(); i++) {
-                                list.add(new MultipleItem_JoinActivity(2, formlist.getSelect().get(i)));
+                                list.add(new MultipleItem_JoinActivity(JoinActivityAdapter.ACTION2, formlist.getSelect().get(i)));
                             }
                             // list is never cleared, so this expects a single load per screen.
                             adapter.setNewData(list);
