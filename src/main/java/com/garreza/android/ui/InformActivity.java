@@ -168,7 +168,7 @@ public class InformActivity extends UIActivity {
     }
 
     //获取列表
-    private void getData(String type, boolean fles) {
+    private void getData(String type, boolean showDialog) {
         HttpParams params = new HttpParams();
         params.put("type", type);
         params.put("page", page);
@@ -176,7 +176,7 @@ public class InformActivity extends UIActivity {
             @Override
             public void onStart(Request<InformBean, ? extends Request> request) {
                 // Skipping super hides the progress dialog for background reloads.
-                if (fles)
+                if (showDialog)
                     super.onStart(request);
             }
 
@@ -186,7 +186,7 @@ public class InformActivity extends UIActivity {
                 if (response.body().getStatus() == 1) {
                     data = response.body().getData().getData();
                     if (data.size() == 0) {
-                        if (!fles) {
+                        if (!showDialog) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) list.getParent());
@@ -211,7 +211,7 @@ public class InformActivity extends UIActivity {
             @Override
             public void onError(Response<InformBean> response) {
                 super.onError(response);
-                if (!fles && page > 1) {
+                if (!showDialog && page > 1) {
                     page--;
                     adapter.loadMoreFail();
                 }
