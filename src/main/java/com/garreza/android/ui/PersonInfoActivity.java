@@ -379,11 +379,10 @@ public class PersonInfoActivity extends UIActivity {
     private long beginTimes;
     private String accessUrl;
     /**
-     * The parameter mPhotoHelper is the local file path and hides the field of the same name. The
-     * object key is "/", a random prefix and the file name, so files with the same name get keys of
-     * their own.
+     * The object key is "/", a random prefix and the file name, so files with the same name get keys
+     * of their own.
      */
-    private void tencentSetting(String mPhotoHelper) {
+    private void tencentSetting(String filePath) {
         // The dialog is dismissed on failure, or on success only when httpCode is 200.
         tipDialog.show();
         String region = CommTools.tecent_Region;
@@ -394,7 +393,7 @@ public class PersonInfoActivity extends UIActivity {
                                             .builder();
 
         TransferConfig transferConfig = new TransferConfig.Builder().build();
-        String fileName = FileUtils.getFileName(mPhotoHelper);
+        String fileName = FileUtils.getFileName(filePath);
         /* **********************************密钥信息*************************************/
         MyCredentialProvider qCloudCredentialProvider = new MyCredentialProvider();
         /* *****************************************************************************/
@@ -406,7 +405,7 @@ public class PersonInfoActivity extends UIActivity {
 
 
         String cosPath = "/" + UUID.randomUUID().toString() + "_" + fileName; //对象在存储桶中的位置标识符，即称对象键
-        String srcPath = mPhotoHelper;//本地文件的绝对路径
+        String srcPath = filePath;//本地文件的绝对路径
 
         //创建上传对象
         final COSXMLUploadTask uploadTask = transferManager.upload(bucket, cosPath, srcPath, null);
