@@ -258,7 +258,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /**
      * Turns on the load-more row. When that row is bound while idle, the listener is asked for
-     * the next page; loadMoreComplete / loadMoreEnd report the outcome.
+     * the next page; loadMoreComplete / loadMoreEnd / loadMoreFail report the outcome.
      */
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
         this.mRequestLoadMoreListener = requestLoadMoreListener;
