@@ -1,6 +1,7 @@
 package com.garreza.android.jobs;
 
 import static com.garreza.android.AppDriver.click;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -37,6 +39,7 @@ import com.garreza.android.ui.shapping.ShippingAddressActivity;
 import com.garreza.android.ui.shapping.SupplyChainShapDetailActivity;
 import com.google.gson.JsonObject;
 import com.garreza.stub.ApiServer;
+import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -173,6 +177,31 @@ public class StoreJobsTest {
         assertTrue(shows(tab(collect, "文章"), "秋季养生小贴士"));
     }
 
+    // collections gone on the server: a refresh empties the goods and stores lists; leaving during a refresh
+    @Test
+    public void collectionsRefreshToEmptyAndLeaveDuringARefresh() throws Exception {
+        server.table("goods_favorites").add(mark("goods_id", 2));
+        server.table("store_favorites").add(mark("store_id", 2));
+        Activity collect = fromMeTab(R.id.iv_me_my_service_icon_3);
+        View goods = tab(collect, "商品");
+        View stores = tab(collect, "店铺");
+        assertTrue(shows(goods, "鲜牛奶 1L") && shows(stores, "严选好物"));
+        server.table("goods_favorites").remove(0);
+        server.table("store_favorites").remove(0);
+        pull(goods);
+        pull(stores);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100)); // the reload waits 2 s
+        AppDriver.settle();
+        assertTrue(shows(goods, "暂无数据") && !shows(goods, "鲜牛奶 1L"));
+        assertTrue(shows(stores, "暂无数据") && !shows(stores, "严选好物"));
+        // pulled, then left before the reload starts: nothing runs on the closed screen
+        pull(goods);
+        pull(stores);
+        collect.finish();
+        app.top();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+    }
+
     // job 67: manage shipping addresses: add one (region from the area tree), make it the default, edit it
     @Test
     public void manageShippingAddresses() throws Exception {
@@ -250,6 +279,11 @@ public class StoreJobsTest {
         click(listening(AppDriver.findText(activity, title)));
         ViewPager pager = activity.findViewById(R.id.vp_collect);
         return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    /** Pulls a tab's list down to refresh it. */
+    private static void pull(View page) {
+        ((QMUIPullRefreshLayout) page.findViewById(R.id.pull_to_refresh)).setToRefreshDirectly();
     }
 
     /** The view itself or the nearest parent that listens to clicks. */

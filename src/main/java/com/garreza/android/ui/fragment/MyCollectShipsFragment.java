@@ -116,6 +116,11 @@ public class MyCollectShipsFragment extends UIFragment {
                 pullToRefresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // unbind nulls pullToRefresh when the screen is left, and then there is
+                        // nothing to reload.
+                        if (pullToRefresh == null) {
+                            return;
+                        }
                         page = 1;
                         goods_list.clear();
                         requestCollectShips(false);
@@ -152,6 +157,8 @@ public class MyCollectShipsFragment extends UIFragment {
                         if (response.body().getData().getGoods_list().size()>0){
                         adapter.setNewData(response.body().getData().getGoods_list());
                         }else {
+                        // The old rows go too, as goods_list was cleared for this reload.
+                        adapter.setNewData(response.body().getData().getGoods_list());
                         adapter.setEmptyView(emptyview);
                         }
                     }else {
@@ -164,6 +171,19 @@ public class MyCollectShipsFragment extends UIFragment {
                             adapter.addData(response.body().getData().getGoods_list());
                         }
                     }
+                } else if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<MyCollectShipsBean> response) {
+                super.onError(response);
+                // A failed load-more asks for the same page again on its retry.
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 

@@ -103,18 +103,20 @@ public class MyCollectShopsFragment extends UIFragment {
             @Override
             public void onSuccess(Response<CollectShopsBean> response) {
                 super.onSuccess(response);
-                // Any status other than 1 leaves the list and adapter as they are. onFinish still
-                // stops the refresh spinner.
+                // Any status other than 1 leaves the list and adapter as they are, and fails a
+                // load-more. onFinish still stops the refresh spinner.
                 if (response.body().getStatus() == 1) {
                     storeListBeans.addAll(response.body().getData().getStore_list());
                     // The server's current_page, not the local counter, decides between replacing
                     // and appending.
                     if (response.body().getData().getPaginator().getCurrent_page() == 1) {
-                        // An empty first page only sets the empty view. setNewData is not called.
+                        // An empty first page also empties the adapter, as storeListBeans was
+                        // cleared for this reload, and shows the empty view.
                         if (response.body().getData().getStore_list().size() > 0) {
                             adapter.setNewData(response.body().getData().getStore_list());
                         } else {
                             //显示无数据
+                            adapter.setNewData(response.body().getData().getStore_list());
                             adapter.setEmptyView(emptyview);
                         }
                     } else {
@@ -130,6 +132,19 @@ public class MyCollectShopsFragment extends UIFragment {
                             adapter.addData(response.body().getData().getStore_list());
                         }
                     }
+                } else if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onError(Response<CollectShopsBean> response) {
+                super.onError(response);
+                // A failed load-more asks for the same page again on its retry.
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
                 }
             }
 
@@ -183,6 +198,11 @@ public class MyCollectShopsFragment extends UIFragment {
                 pullToRefresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // unbind nulls pullToRefresh when the screen is left, and then there is
+                        // nothing to reload.
+                        if (pullToRefresh == null) {
+                            return;
+                        }
                         // The page and storeListBeans are reset together, so the first-page
                         // response rebuilds the click index from scratch.
                         page = 1;

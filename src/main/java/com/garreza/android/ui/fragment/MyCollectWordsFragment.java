@@ -222,6 +222,11 @@ public class MyCollectWordsFragment extends UIFragment {
                 pullToRefresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // unbind nulls pullToRefresh when the screen is left, and then there is
+                        // nothing to reload.
+                        if (pullToRefresh == null) {
+                            return;
+                        }
                         //刷新数据，重新调用网络请求
                         page = 1;
                         listData.clear();
