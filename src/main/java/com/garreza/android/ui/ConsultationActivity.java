@@ -113,6 +113,8 @@ public class ConsultationActivity extends UIActivity implements EasyPermissions.
     private long expiredTimes;
     private long beginTimes;
     List<String> imgurllist = new ArrayList<>();
+    // The local path each URL in imgurllist was uploaded from, at the same index.
+    private List<String> uploadedPaths = new ArrayList<>();
     private QMUITipDialog tipDialog;
 
 
@@ -270,8 +272,7 @@ public class ConsultationActivity extends UIActivity implements EasyPermissions.
         mPhotosSnpl.setMaxItemCount(3);
         mPhotosSnpl.setEditable(true);
         mPhotosSnpl.setPlusEnable(true);
-        // Sorting is off, so grid positions stay in the order photos were added. The delete
-        // handler relies on that order to match imgurllist.
+        // Sorting is off, so grid positions stay in the order photos were added.
         mPhotosSnpl.setSortable(false);
         mPhotosSnpl.setDelegate(new BGASortableNinePhotoLayout.Delegate() {
             @Override
@@ -287,13 +288,15 @@ public class ConsultationActivity extends UIActivity implements EasyPermissions.
             @Override
             public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
 
-                // Removes the photo from the grid and the URL at the same position. The size guard
-                // skips the URL removal when no URL exists at that index yet. The counter shows
-                // the number of photos left, e.g. deleting one of three photos shows "2/".
+                // Removes the photo from the grid and the URL uploaded from its path, if any. The
+                // counter shows the number of photos left, e.g. deleting one of three photos shows
+                // "2/".
                 mPhotosSnpl.removeItem(position);
                 img_num.setText(mPhotosSnpl.getItemCount() + "/");
-                if (imgurllist.size() > position) {
-                    imgurllist.remove(position);
+                int urlIndex = uploadedPaths.indexOf(model);
+                if (urlIndex >= 0) {
+                    uploadedPaths.remove(urlIndex);
+                    imgurllist.remove(urlIndex);
                 }
             }
 
@@ -382,12 +385,15 @@ public class ConsultationActivity extends UIActivity implements EasyPermissions.
             // again.
             ArrayList<String> previewed = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data);
             List<String> keptUrls = new ArrayList<>();
-            for (int i = 0; i < imgurllist.size() && i < mfile.size(); i++) {
-                if (previewed.contains(mfile.get(i))) {
+            List<String> keptPaths = new ArrayList<>();
+            for (int i = 0; i < imgurllist.size(); i++) {
+                if (previewed.contains(uploadedPaths.get(i))) {
                     keptUrls.add(imgurllist.get(i));
+                    keptPaths.add(uploadedPaths.get(i));
                 }
             }
             imgurllist = keptUrls;
+            uploadedPaths = keptPaths;
             mPhotosSnpl.setData(previewed);
 
         }
@@ -494,6 +500,7 @@ public class ConsultationActivity extends UIActivity implements EasyPermissions.
                     // The URL is appended after the next upload is started, so imgurllist order
                     // follows completion order.
                     imgurllist.add(result.accessUrl);
+                    uploadedPaths.add(photoPath);
                     System.out.println("图片url:" + result.accessUrl);
                 }
 

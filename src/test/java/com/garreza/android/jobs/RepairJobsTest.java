@@ -2,6 +2,7 @@ package com.garreza.android.jobs;
 
 import static com.garreza.android.AppDriver.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +23,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 import com.garreza.android.AppDriver;
 import com.garreza.android.R;
@@ -38,6 +42,7 @@ import com.garreza.android.ui.Report_repair_RecordActivity;
 import com.garreza.stub.ApiServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 /** Jobs 27-32: repairs (resident and repairer), consultation, complaints and praise, feedback; from the home services or the me tab. */
@@ -97,20 +103,43 @@ public class RepairJobsTest {
 
     /** Picks a photo from the gallery in the picker stand-in; it is uploaded to the stand-in's /cos/. */
     private void pickPhoto(Activity screen) throws Exception {
+        choose(screen, "leak.png");
+        await("上传完成");
+    }
+
+    /** Writes these gallery files and picks them in this order in the picker stand-in; they upload from the next settle on. */
+    private File[] choose(Activity screen, String... names) throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
-        Files.write(new File(pictures, "leak.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        click(((ViewGroup) screen.findViewById(R.id.snpl_moment_add_photos)).getChildAt(0)); // the "+" cell
+        File[] files = new File[names.length];
+        for (int i = 0; i < names.length; i++) {
+            files[i] = new File(pictures, names[i]);
+            Files.write(files[i].toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        BGASortableNinePhotoLayout photos = screen.findViewById(R.id.snpl_moment_add_photos);
+        String ok = "确定(" + names.length + "/" + (photos.getMaxItemCount() - photos.getItemCount()) + ")";
+        click(photos.getChildAt(photos.getChildCount() - 1)); // the "+" cell
         Activity picker = app.follow();
         GridView grid = first(picker.getWindow().getDecorView(), GridView.class);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        AppDriver.findText(picker, "确定(1/3)").performClick();
+        for (File f : files) {
+            for (int i = 0; i < grid.getCount(); i++) {
+                if (f.getPath().equals(grid.getItemAtPosition(i))) {
+                    grid.performItemClick(null, i, 0);
+                }
+            }
+        }
+        AppDriver.findText(picker, ok).performClick();
         ShadowActivity result = shadowOf(picker);
         shadowOf(screen).receiveResult(picker.getIntent(), result.getResultCode(), result.getResultIntent());
-        for (int i = 0; i < 100 && !"上传完成".equals(AppDriver.toast()); i++) {
+        return files;
+    }
+
+    /** Settles until the latest toast says this (uploads run on their own threads). */
+    private static void await(String toast) throws InterruptedException {
+        for (int i = 0; i < 100 && !toast.equals(AppDriver.toast()); i++) {
             AppDriver.settle();
         }
-        assertEquals("上传完成", AppDriver.toast());
+        assertEquals(toast, AppDriver.toast());
     }
 
     // Job 27: a repair report with a photo; it shows in the record list.
@@ -169,6 +198,29 @@ public class RepairJobsTest {
         assertEquals(4, order.get("applyLevel").getAsInt());
     }
 
+    // Job 28: a pull-to-refresh reloads the list, down to the empty view; leaving before the reload is safe.
+    @Test
+    public void refreshRepairRecords() throws Exception {
+        Activity records = meRow(R.id.rl_my_repair_record);
+        assertTrue(AppDriver.texts(records).contains("WO20240901001"));
+        JsonArray orders = server.table("work_orders");
+        while (orders.size() > 0) {
+            orders.remove(0);
+        }
+        QMUIPullRefreshLayout pull = records.findViewById(R.id.pull_to_refresh); // the first tab's
+        pull.setToRefreshDirectly();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        AppDriver.settle();
+        assertEquals("刷新成功", AppDriver.toast());
+        assertTrue(AppDriver.texts(records).contains("暂无数据"));
+        assertFalse(AppDriver.texts(records).contains("WO20240901001"));
+
+        pull.setToRefreshDirectly();
+        records.finish();
+        app.top(); // destroys the screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100)); // the pending reload must not crash
+    }
+
     // Job 29: the repairer takes a waiting order and finishes it with a note.
     @Test
     public void repairerTakesAndFinishesAWorkOrder() throws Exception {
@@ -213,6 +265,24 @@ public class RepairJobsTest {
         assertTrue(AppDriver.texts(history).containsAll(Arrays.asList("车库里加装几个充电桩吧", "建议")));
         JsonObject advice = server.find("advices", "user_id", 1);
         assertTrue(advice.getAsJsonArray("pics").get(0).getAsString().matches(server.root + "cos/.*leak.png"));
+    }
+
+    // Job 30: a photo whose upload failed is deleted; the advice keeps the URLs of the others.
+    @Test
+    public void askWithoutAPhotoThatFailedToUpload() throws Exception {
+        Activity ask = service("我要咨询", true);
+        type(ask, R.id.et_input_reason, "车库里加装几个充电桩吧");
+        choose(ask, "one.png", "two.png")[1].delete(); // gone before its upload
+        await("上传失败");
+        choose(ask, "three.png");
+        await("上传完成");
+        ViewGroup photos = ask.findViewById(R.id.snpl_moment_add_photos);
+        click(((ViewGroup) photos.getChildAt(1)).getChildAt(2)); // two.png's "×"
+        click(ask.findViewById(R.id.btn_commit));
+        assertEquals("提交成功", AppDriver.toast());
+        JsonArray pics = server.find("advices", "user_id", 1).getAsJsonArray("pics"); // sent sorted
+        assertEquals(2, pics.size());
+        assertTrue(pics.toString(), pics.toString().contains("_one.png") && pics.toString().contains("_three.png"));
     }
 
     // Job 31: a praise for the guards; the history lists it.

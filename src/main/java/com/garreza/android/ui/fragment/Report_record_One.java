@@ -121,8 +121,8 @@ public class Report_record_One extends UIFragment {
                          recordslist.addAll( response.body().getData().getData());
                      }
                  }else {
-                     // An empty first page shows the empty view but keeps any earlier adapter data
-                     // and recordslist.
+                     // An empty first page empties the adapter data and recordslist and shows the
+                     // empty view.
                      if(response.body().getData().getData().size()>0){
                          adapter.setNewData( response.body().getData().getData());
                          recordslist.clear();
@@ -130,6 +130,8 @@ public class Report_record_One extends UIFragment {
                              recordslist.add(dataBean);
                          }
                      }else {
+                         adapter.setNewData( response.body().getData().getData());
+                         recordslist.clear();
                          adapter.setEmptyView(emptyview);
                      }
 
@@ -182,6 +184,11 @@ public class Report_record_One extends UIFragment {
                 pull_to_refresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // unbind nulls pull_to_refresh when the screen is left, and then there is
+                        // nothing to reload.
+                        if (pull_to_refresh == null) {
+                            return;
+                        }
                         page=1;
                         requestOderRcord(false);
                         ToastUtils.showShort(getString(R.string.refrsh));
