@@ -126,7 +126,7 @@ final class CommunityApi {
                     rows.add(listRow(activity(s, signUp.get("activity_id").getAsString())));
                 }
             }
-            return flatPage(rows);
+            return flatPage(c, rows);
         });
         s.main("activity/collectList", true, c -> {
             JsonArray rows = new JsonArray();
@@ -136,7 +136,7 @@ final class CommunityApi {
                     rows.add(listRow(activity(s, collect.get("activity_id").getAsString())));
                 }
             }
-            return flatPage(rows);
+            return flatPage(c, rows);
         });
         // id: the activity (my sign-up of it), as the myActivity rows carry
         s.main("activity/myActivityInfo", true, c -> {
@@ -160,14 +160,7 @@ final class CommunityApi {
                 row.add("sign_up_at", signUp.get("created_at"));
                 rows.add(row);
             }
-            int page = c.intParam("page", 1);
-            JsonArray shown = new JsonArray();
-            for (int i = (page - 1) * 10; i < Math.min(rows.size(), page * 10); i++) {
-                shown.add(rows.get(i));
-            }
-            JsonObject data = flatPage(shown);
-            data.addProperty("total", rows.size());
-            return data;
+            return flatPage(c, rows);
         });
     }
 
@@ -233,9 +226,15 @@ final class CommunityApi {
     }
 
     /** The P2 page shape: data:[..], total. */
-    private static JsonObject flatPage(JsonArray rows) {
+    /** The asked page (param page, from 1) of ten rows, and the total of all rows. */
+    private static JsonObject flatPage(ApiServer.Call c, JsonArray rows) {
+        int page = c.intParam("page", 1);
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(rows.size(), page * 10); i++) {
+            shown.add(rows.get(i));
+        }
         JsonObject data = new JsonObject();
-        data.add("data", rows);
+        data.add("data", shown);
         data.addProperty("total", rows.size());
         return data;
     }

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garreza.android.AppDriver;
 import com.garreza.android.R;
 import com.garreza.android.ui.ChildCommunityDetailActivity;
@@ -30,8 +33,13 @@ import com.garreza.android.ui.JoinSuccessActivity;
 import com.garreza.android.ui.MyCommunityListActivity;
 import com.garreza.android.ui.communityActivity;
 import com.garreza.stub.ApiServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -186,7 +194,8 @@ public class CommunityJobsTest {
         assertEquals("报名未开始", ((Button) details.findViewById(R.id.bt_join)).getText().toString());
     }
 
-    // Rules: a sign-up missing an answer is refused with the server's message; an empty tab shows the empty view.
+    // Rules: a sign-up missing an answer is refused with the server's message; an empty tab shows the empty view;
+    // a form longer than the screen sends the answers of the rows scrolled off too.
     @Test
     public void signUpNeedsEveryAnswerAndEmptyListsSaySo() throws Exception {
         Activity form = open(JoinActivity.class, "1");
@@ -205,6 +214,59 @@ public class CommunityJobsTest {
 
         Activity mine = app.start(new Intent(RuntimeEnvironment.getApplication(), MyCommunityListActivity.class));
         assertTrue(AppDriver.texts(mine).contains("暂无数据"));
+
+        JsonArray inputs = server.find("activities", "id", 1).getAsJsonObject("form").getAsJsonArray("input");
+        for (int i = 1; i <= 10; i++) {
+            inputs.add(JsonParser.parseString("{\"label\":\"备注" + i + "\",\"notice\":\"请输入\"}"));
+        }
+        form = open(JoinActivity.class, "1");
+        fields = form.findViewById(R.id.list_join);
+        for (int i = 0; i < 12; i++) {
+            ((EditText) OrderJobsTest.row(fields, i).findViewById(R.id.et_content)).setText("答" + i);
+        }
+        click(OrderJobsTest.row(fields, 12).findViewById(R.id.tv_se_content));
+        click(findIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1人"));
+        click(form.findViewById(R.id.bt_join));
+        assertEquals(13, server.find("activity_signups", "user_id", 1).getAsJsonArray("form").size());
+    }
+
+    // Rules: my favourites come ten a page; a refresh that finds none empties the list; leaving while a
+    // refresh waits to start is safe.
+    @Test
+    public void myFavouritesPageAndRefresh() throws Exception {
+        for (int id = 3; id <= 11; id++) {
+            JsonObject a = server.find("activities", "id", 2).deepCopy();
+            a.addProperty("id", id);
+            server.table("activities").add(a);
+        }
+        for (int id = 1; id <= 11; id++) {
+            server.call("POST", "activity/collect", loginToken(), "id", String.valueOf(id));
+        }
+        Activity mine = app.start(new Intent(RuntimeEnvironment.getApplication(), MyCommunityListActivity.class));
+        ViewPager pager = mine.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1, false);
+        AppDriver.settle();
+        RecyclerView collected = pager.getChildAt(1).findViewById(R.id.record_list);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) collected.getAdapter();
+        assertEquals(10, rows.getData().size());
+        collected.scrollToPosition(rows.getItemCount() - 1); // the load-more row asks for page 2
+        AppDriver.settle();
+        assertEquals(11, rows.getData().size());
+
+        for (int id = 1; id <= 11; id++) {
+            server.call("POST", "activity/unCollect", loginToken(), "id", String.valueOf(id));
+        }
+        QMUIPullRefreshLayout pull = pager.getChildAt(1).findViewById(R.id.pull_to_refresh);
+        pull.setToRefreshDirectly();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        AppDriver.settle();
+        assertEquals(0, rows.getData().size());
+        assertTrue(AppDriver.texts(mine).contains("暂无数据"));
+
+        pull.setToRefreshDirectly();
+        mine.finish();
+        app.top(); // the screen is gone before the reload's wait is over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
     }
 
 

@@ -255,7 +255,7 @@ public class OrderJobsTest {
     }
 
     /** Scrolls the review form to a goods' row, as a user does before filling it in, and returns the row. */
-    private static View row(RecyclerView rows, int position) throws Exception {
+    static View row(RecyclerView rows, int position) throws Exception {
         rows.scrollToPosition(position);
         AppDriver.settle();
         return rows.findViewHolderForAdapterPosition(position).itemView;

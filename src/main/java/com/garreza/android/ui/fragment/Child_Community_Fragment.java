@@ -89,8 +89,8 @@ public class Child_Community_Fragment extends UIFragment {
     private List<MyCommunityListBean.DataBeanX.DataBean> list = new ArrayList<>();
 
     private void getData(final boolean isload) {
-        // The request always goes out with empty params.
         HttpParams params = new HttpParams();
+        params.put("page", page);
         OkGoUtils.getNoRequest(url, params, new DialogCallback<MyCommunityListBean>(getAttachActivity(), MyCommunityListBean.class) {
             @Override
             public void onSuccess(Response<MyCommunityListBean> response) {
@@ -99,7 +99,7 @@ public class Child_Community_Fragment extends UIFragment {
                     if (isload) {
                         // Once the adapter already holds at least the reported total, load-more
                         // ends and the response data is dropped.
-                        if (adapter.getItemCount() >= response.body().getData().getTotal()) {
+                        if (adapter.getData().size() >= response.body().getData().getTotal()) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
@@ -108,8 +108,8 @@ public class Child_Community_Fragment extends UIFragment {
 
                         }
                     } else {
-                        // A non-empty response replaces both the adapter data and list. An empty
-                        // one only sets the empty view and leaves earlier rows in place.
+                        // The response replaces both the adapter data and list. An empty one
+                        // also sets the empty view.
                         if (response.body().getData().getData().size() > 0) {
                             adapter.setNewData(response.body().getData().getData());
                             // keep the click list in step with the replaced adapter data
@@ -118,11 +118,14 @@ public class Child_Community_Fragment extends UIFragment {
                                 list.add(datum);
                             }
                         } else {
+                            adapter.setNewData(response.body().getData().getData());
+                            list.clear();
                             adapter.setEmptyView(R.layout.layout_emptyview, (ViewGroup) listview.getParent());
 
                         }
                     }
                 } else if (isload) {
+                    page--;
                     adapter.loadMoreFail();
                 }
             }
@@ -131,6 +134,7 @@ public class Child_Community_Fragment extends UIFragment {
             public void onError(Response<MyCommunityListBean> response) {
                 super.onError(response);
                 if (isload) {
+                    page--;
                     adapter.loadMoreFail();
                 }
             }
@@ -182,8 +186,7 @@ public class Child_Community_Fragment extends UIFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // This counter is only incremented here and reset on refresh. getData does not
-                // read it.
+                // This counter is only incremented here, reset on refresh and sent by getData.
                 page++;
                 if (getArguments().getInt("position") == 0) {
                     url = CommTools.getUrlConstant().activitymyActivity;
@@ -212,6 +215,11 @@ public class Child_Community_Fragment extends UIFragment {
                 pull_to_refresh.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // unbind nulls pull_to_refresh when the screen is left, and then there is
+                        // nothing to reload.
+                        if (pull_to_refresh == null) {
+                            return;
+                        }
                         page = 1;
                         if (getArguments().getInt("position") == 0) {
                             url = CommTools.getUrlConstant().activitymyActivity;
