@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -41,6 +42,8 @@ import com.garreza.android.ui.ShenHeSuccessActivity;
 import com.garreza.android.ui.WebIniveAddHomeActivity;
 import com.garreza.stub.ApiServer;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -249,6 +252,19 @@ public class HouseJobsTest {
         JsonObject sent = server.find("invites", "phone", "13800000002");
         assertEquals(101, sent.get("roomId").getAsInt());
         assertEquals(2, sent.get("user_id").getAsInt());
+    }
+
+    @Test
+    public void switchFromTheMembersScreenOpensThatHouse() throws Exception {
+        AppDriver.loginAs("13800000001");
+        click(myHouse().findViewById(R.id.tv_manager_households));
+        click(app.follow().findViewById(R.id.img_choosehome)); // no member tapped first
+        assertEquals("成功切换房屋", AppDriver.toast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // home opens its switch dialog
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_commits));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyHouseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("leaseId"));
     }
 
     @Test

@@ -78,7 +78,7 @@ public class AllHouseHolderFragment extends UIFragment {
     private String tagName;
     /**
      * leaseId and userId hold the entry last tapped in the grid. They stay null until a tap and
-     * are reused by deletUser and ChooseMyhome.
+     * are reused by deletUser.
      */
     private  String leaseId;
     private List<Curr_HomeBean.DataBean.HouseholdMyListBean>householdMyList;
@@ -345,8 +345,8 @@ public class AllHouseHolderFragment extends UIFragment {
                     homeDialogBean.setProjectgroupname(CommTools.StringTolist(getArguments().getString("addressname"), "-").get(0));
                     homeDialogBean.setShenfen(tagName);
                     homeDialogBean.setType(1);
-                    // This is the lease of the last tapped entry, or null if none was tapped.
-                    homeDialogBean.setLeaseId(leaseId);
+                    // The lease of the house just switched to, as sent under roomId.
+                    homeDialogBean.setLeaseId(getArguments().getString("resid"));
                     EventBus.getDefault().post(new MessageEventBus<>(EventType.CHOOSER_HOMEDIALOG,homeDialogBean));
                     // Both house-management screens are closed after a successful switch.
                     ActivityUtils.finishActivity(ManagerHouseHolderActivity.class);
