@@ -2,6 +2,7 @@ package com.garreza.android.jobs;
 
 import static com.garreza.android.AppDriver.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -208,6 +209,11 @@ public class ShopJobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_ship_undercarriage).getVisibility());
         click(detail.findViewById(R.id.ll_toshop));
         assertEquals("1", org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("store_id"));
+        click(item(detail.findViewById(R.id.recycle_shop_recommend), 0).findViewById(R.id.iv_desc)); // a goods the store recommends
+        Activity other = app.follow();
+        click(other.findViewById(R.id.iv_back));
+        assertTrue(other.isFinishing());
+        assertFalse(detail.isFinishing()); // back closes only the detail on top
     }
 
     @Test

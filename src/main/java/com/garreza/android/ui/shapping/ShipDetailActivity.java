@@ -181,7 +181,7 @@ public class ShipDetailActivity extends UIActivity {
     @OnClick({R.id.iv_share, R.id.rl_show_guige_dialog, R.id.iv_back, R.id.rl_show_peisong_dialog, R.id.ll_add_to_shipcard, R.id.ll_buy_now, R.id.cb_collect, R.id.iv_to_shop, R.id.ll_toshop, R.id.ll_shop_card, R.id.ll_to_more})
     public void onClick(View view) {
         if (view == ivBack) {
-            ActivityUtils.finishActivity(ShipDetailActivity.class);
+            ActivityUtils.finishActivity(ShipDetailActivity.this);
         }
         if (view == ivShare) {
             showShareDialog();
