@@ -7,7 +7,17 @@ import java.util.List;
  */
 public class GoodsEvaluateListBean {
 
+    private int status;
+    private String message;
     private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public DataBean getData() {
         return data;

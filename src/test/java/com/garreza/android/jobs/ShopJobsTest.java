@@ -217,6 +217,14 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void deliverySheetOfGoodsWithoutDeliveryMethods() throws Exception {
+        server.find("goods_info", "goods_id", 1).remove("delivery_method");
+        Activity detail = goods(0);
+        click(detail.findViewById(R.id.rl_show_peisong_dialog));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void job51_collectAndUncollectGoods() throws Exception {
         Activity detail = goods(0);
         click(detail.findViewById(R.id.cb_collect));

@@ -660,11 +660,14 @@ public class ShipDetailActivity extends UIActivity {
             @Override
             public void onSuccess(Response<GoodsEvaluateListBean> response) {
                 super.onSuccess(response);
-                // An empty evaluation list hides the diary section. The status is not checked
-                // first.
-                if (response.body().getData().getData().size() == 0) {
-                    rl_diary.setVisibility(View.GONE);
-                    recycleDiary.setVisibility(View.GONE);
+                // An empty evaluation list hides the diary section.
+                if (response.body().getStatus() == 1) {
+                    if (response.body().getData().getData().size() == 0) {
+                        rl_diary.setVisibility(View.GONE);
+                        recycleDiary.setVisibility(View.GONE);
+                    }
+                } else {
+                    ToastUtils.showShort(response.body().getMessage());
                 }
 
             }
@@ -770,14 +773,14 @@ public class ShipDetailActivity extends UIActivity {
 
     /**
      * The first entry decides both rows, showing its own and hiding the other. The second entry
-     * can only turn a row on. With an empty list both rows keep their layout visibility.
+     * can only turn a row on. With a null or empty list both rows keep their layout visibility.
      */
     private void showPeiSongDialog(List<Integer> deliveryMethodBeans) {
         QMUIBottomSheet qmuiBottomSheet = new QMUIBottomSheet(this);
         View inflate = inflater.inflate(R.layout.dialog_peisong, null);
         LinearLayout llShowSelf = inflate.findViewById(R.id.ll_show_self);
         LinearLayout llShowKuaididao = inflate.findViewById(R.id.ll_show_kuaidi);
-        if (deliveryMethodBeans.size() >= 1) {
+        if (deliveryMethodBeans != null && deliveryMethodBeans.size() >= 1) {
             if (deliveryMethodBeans.get(0) == 1) {
                 llShowSelf.setVisibility(View.VISIBLE);
             } else {
@@ -789,7 +792,7 @@ public class ShipDetailActivity extends UIActivity {
                 llShowKuaididao.setVisibility(View.GONE);
             }
         }
-        if (deliveryMethodBeans.size() >= 2) {
+        if (deliveryMethodBeans != null && deliveryMethodBeans.size() >= 2) {
             if (deliveryMethodBeans.get(1) == 1) {
                 llShowSelf.setVisibility(View.VISIBLE);
             }
