@@ -37,6 +37,7 @@ final class PropertyApi {
             order.add("workTypeId", type.get("id"));
             order.addProperty("problemDesc", desc);
             order.addProperty("workAddress", c.param("workAddress", ""));
+            order.addProperty("roomId", c.param("roomId", ""));
             order.add("images", urls(c.param("imagesId", "")));
             order.addProperty("createTime", now);
             order.add("process", new JsonArray());

@@ -136,6 +136,7 @@ public class Report_repairActivity extends UIActivity implements EasyPermissions
 
     private QMUITipDialog tipDialog;
     private String order_typeid;//保修或者维修类型
+    private String roomId = "";//房间id，地址选择后填入
     @Override
     protected void initView() {
         // The address field starts hidden and appears only after a type that needs it is selected.
@@ -212,6 +213,7 @@ public class Report_repairActivity extends UIActivity implements EasyPermissions
             HomeManageBean.DataBean.OtherRoomListBean t = bus.getT();
             // The address is shown as project, then building plus "栋", then room plus "室".
             tvAddress.setText(t.getProjectName() + "-" + t.getBuildName() + "栋-" + t.getRoomName() + "室");
+            roomId = t.getRoomId();
             tvName.setText(CommTools.getUserMessage().getData().getName());
             tvUserphone.setText(CommTools.getUserMessage().getData().getPhone());
         }
@@ -314,7 +316,7 @@ public class Report_repairActivity extends UIActivity implements EasyPermissions
         params.put("workTypeId", order_typeid);//工单类型
         // The address text is sent even when the field is hidden for the chosen type.
         params.put("workAddress", etInputAddress.getText().toString());//详细地址
-        params.put("roomId", "");//房间id
+        params.put("roomId", roomId);//房间id
         OkGoUtils.post(CommTools.getUrlConstant().addWorkOrders, params, new DialogCallback<CommRepanonsBean>(this, CommRepanonsBean.class) {
 
             @Override

@@ -150,6 +150,11 @@ public class RepairJobsTest {
         click(findIn(report.getWindow().getDecorView(), "公共区域报修")); // this type asks for the place
         assertEquals(View.VISIBLE, report.findViewById(R.id.et_input_address).getVisibility());
         type(report, R.id.et_input_address, "2栋大堂");
+        click(report.findViewById(R.id.rl_to_address)); // the room it is reported for
+        Activity rooms = app.follow();
+        click(((RecyclerView) rooms.findViewById(R.id.list)).getChildAt(0));
+        AppDriver.settle();
+        assertEquals("一期-1栋-101室", ((TextView) report.findViewById(R.id.tv_address)).getText().toString());
         type(report, R.id.et_input_reason, "大堂门禁刷卡没反应");
         pickPhoto(report);
         // A look at the photo in the preview uploads it again; its URL must still be sent once.
@@ -168,6 +173,7 @@ public class RepairJobsTest {
         JsonObject order = server.find("work_orders", "id", 3);
         assertEquals(1, order.getAsJsonArray("images").size());
         assertEquals("2栋大堂", order.get("workAddress").getAsString());
+        assertEquals("101", order.get("roomId").getAsString());
         assertTrue(order.getAsJsonArray("images").get(0).getAsString().matches(server.root + "cos/.*leak.png"));
         assertTrue(AppDriver.texts(records).contains(order.get("workOrderNo").getAsString()));
     }
