@@ -221,7 +221,10 @@ public class OrderJobsTest {
         URL stored = new URL(server.root + key.substring(1));
         assertEquals(200, ((HttpURLConnection) stored.openConnection()).getResponseCode());
         assertEquals("1/3", text(rice, R.id.img_num));
-        rate(rice, new String[]{"香", "香软可口"}, 5);
+        rate(rice, new String[]{"香", "香软", "香软可口"}, 5);
+        click(review.findViewById(R.id.ll_comment)); // the second goods is not reviewed yet
+        assertEquals("请输入评价内容", AppDriver.toast());
+        assertEquals(3, order(5008).get("status").getAsInt());
         // the second goods, scrolled to: words and four stars
         View milk = row(rows, 1);
         assertEquals("鲜牛奶 1L", text(milk, R.id.tv_shapname));

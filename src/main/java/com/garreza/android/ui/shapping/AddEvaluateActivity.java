@@ -134,14 +134,18 @@ public class AddEvaluateActivity extends UIActivity implements EasyPermissions.P
     @OnClick({R.id.ll_comment})
     public void OnClick(View view) {
         if (view == llComment) {
-            // Submitting needs at least 3 recorded texts and 3 recorded ratings.
-            if (contnentlist.size() < 3) {
-                ToastUtils.showShort("请输入评价内容");
-                return;
+            // Submitting needs a text and a rating in every goods row.
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (StringUtils.isEmpty(((EditText) adapter.getViewByPosition(list, i, R.id.et_input_reason)).getText().toString())) {
+                    ToastUtils.showShort("请输入评价内容");
+                    return;
+                }
             }
-            if (numslist.size() < 3) {
-                ToastUtils.showShort("请选择评价星级");
-                return;
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (((RatingBar) adapter.getViewByPosition(list, i, R.id.rb)).getStar() == 0) {
+                    ToastUtils.showShort("请选择评价星级");
+                    return;
+                }
             }
             // Shows how many entries imglisturl holds.
             ToastUtils.showShort("可以了" + imglisturl.size());
