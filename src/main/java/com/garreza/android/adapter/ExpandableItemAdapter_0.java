@@ -107,7 +107,9 @@ public class ExpandableItemAdapter_0 extends BaseMultiItemQuickAdapter<MultiItem
             @Override
             public void onClick(View v) {
                 // 跳转申请退款页
-                ActivityUtils.startActivity(ApplyForRefundMoneyActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putInt("orderid", leve_2_item.getId());
+                ActivityUtils.startActivity(bundle, ApplyForRefundMoneyActivity.class);
 
             }
         });

@@ -120,6 +120,7 @@ public class Obligation_Fragment extends UIFragment {
                 // goods count) and hides its divider line. Every earlier item keeps the line.
                 if (i == orderGoods.size() - 1) {
                     Leve_2_Item leve_2_item = new Leve_2_Item();
+                    leve_2_item.setId(dataBean.getId());
                     leve_2_item.setAmount(String.valueOf(dataBean.getAmount() / (float) 100));
                     leve_2_item.setGoods_quantity(String.valueOf(dataBean.getGoods_quantity()));
                     leve_1_item.addSubItem(leve_2_item);
